@@ -1,0 +1,101 @@
+package com.jalmenia.ecisdk.access.responses;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.jalmenia.ecisdk.access.models.LoginStatus;
+
+/**
+ * Parcelable, so it can be passed through an Intent or Bundle.
+ */
+public class LoginResponse implements Parcelable {
+    private String accesToken;
+    private LoginStatus loginStatus;
+    private String givenName;
+    private String familyName;
+    private String pairwise;
+    private String sub;
+    private String email;
+
+    public LoginResponse(String accesToken, LoginStatus loginStatus, String givenName, String familyName, String pairwise, String sub, String email){
+        this.accesToken = accesToken;
+        this.loginStatus = loginStatus;
+        this.givenName=givenName;
+        this.familyName=familyName;
+        this.pairwise=pairwise;
+        this.sub=sub;
+        this.email=email;
+    }
+
+    /**
+     * Must read the strings in exactly the order writeToParcel writes them. Reordering either side
+     * shifts every field.
+     */
+    protected LoginResponse(Parcel in) {
+        this.accesToken = in.readString();
+        this.givenName=in.readString();
+        this.familyName=in.readString();
+        this.pairwise=in.readString();
+        this.sub=in.readString();
+        this.email=in.readString();
+    }
+
+    public static final Creator<LoginResponse> CREATOR = new Creator<LoginResponse>() {
+        @Override
+        public LoginResponse createFromParcel(Parcel in) {
+            return new LoginResponse(in);
+        }
+
+        @Override
+        public LoginResponse[] newArray(int size) {
+            return new LoginResponse[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        // No file descriptors are carried, so no content flags are set.
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        // This order defines the layout that the Parcel constructor reads back.
+        parcel.writeString(this.accesToken);
+        parcel.writeString(this.givenName);
+        parcel.writeString(this.familyName);
+        parcel.writeString(this.pairwise);
+        parcel.writeString(this.sub);
+        parcel.writeString(this.email);
+    }
+
+    public String getAccesToken() {
+        return accesToken;
+    }
+
+    public LoginStatus getLoginStatus() {
+        return loginStatus;
+    }
+
+    public String getGivenName() {
+        return givenName;
+    }
+
+    public String getFamilyName() {
+        return familyName;
+    }
+
+    public String getPairwise() {
+        return pairwise;
+    }
+
+    public String getSub() {
+        return sub;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+
+}

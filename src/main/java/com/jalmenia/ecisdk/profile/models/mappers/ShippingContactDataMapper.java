@@ -1,0 +1,136 @@
+package com.jalmenia.ecisdk.profile.models.mappers;
+
+import com.jalmenia.ecisdk.core.exceptions.InvalidParameterException;
+import com.jalmenia.ecisdk.core.models.PhoneType;
+import com.jalmenia.ecisdk.core.tools.StringUtils;
+import com.jalmenia.ecisdk.profile.models.CellPhone;
+import com.jalmenia.ecisdk.profile.models.ShippingContact;
+import com.jalmenia.ecisdk.profile.models.ShippingContactData;
+import com.jalmenia.ecisdk.profile.requests.ProfileAddressContact;
+
+/**
+ * Static conversions between shipping contact storage data, the domain contact and profile address
+ * contacts.
+ */
+public class ShippingContactDataMapper {
+
+    /**
+     * Shipping contact data to domain.
+     *
+     * @param data the data
+     * @return the shipping contact domain
+     */
+    public static ShippingContact shippingContactDataToDomain(ShippingContactData data) {
+
+        ShippingContact contact = new ShippingContact();
+
+        contact.setName(StringUtils.removeTrailingSpaces(data.getName()));
+
+        // Null phones are skipped instead of being passed to the setters.
+        if (data.getCellPhone() != null)
+            contact.setCellPhone(data.getCellPhone());
+        if (data.getLandlinePhone() != null)
+            contact.setLandlinePhone(data.getLandlinePhone());
+
+        if (data.getFamilyName() != null) {
+            // Surnames are stored separated by semicolons: "Ruiz;Gil" gives "Ruiz" and "Gil", and
+            // "Ruiz" alone gives "Ruiz" and null.
+            String[] values = StringUtils.removeTrailingSpaces(data.getFamilyName()).split(";");
+
+            String familyName;
+            String secondName;
+
+            // Surnames are only taken when there are one or two of them
+            familyName = (values.length == 1 || values.length == 2 ? values[0] : null);
+            secondName = (values.length == 2 ? values[1] : null);
+
+            // Given name and notes are copied only when a family name is present; otherwise they
+            // stay unset on the contact.
+            contact.setGivenName(StringUtils.removeTrailingSpaces(data.getGivenName()));
+            contact.setNotes(StringUtils.removeTrailingSpaces(data.getNotes()));
+
+            contact.setSurName1(StringUtils.removeTrailingSpaces(familyName));
+            contact.setSurName2(StringUtils.removeTrailingSpaces(secondName));
+        }
+        return contact;
+    }
+
+    /**
+     * Shipping contact domain to data.
+     *
+     * @param contact the shipping contact
+     * @return the shipping contact data
+     */
+    public static ShippingContactData shippingContactDomainToData(ShippingContact contact) {
+
+        ShippingContactData data = new ShippingContactData();
+        data.setName(contact.getName());
+        if (contact.getCellPhone() != null)
+            data.setCellPhone(contact.getCellPhone());
+        if (contact.getLandlinePhone() != null)
+            data.setLandlinePhone(contact.getLandlinePhone());
+
+        data.setGivenName(contact.getGivenName());
+        data.setNotes(contact.getNotes());
+
+        // Surnames are joined with one space, so "Ruiz" and "Gil" give "Ruiz Gil". Read back
+        // through shippingContactDataToDomain, which splits on semicolons, that becomes a single
+        // first surname.
+        String familyName = "";
+        String familyNameValue = "";
+
+        familyName = contact.getSurName1();
+        familyNameValue = contact.getSurName2();
+        if (familyNameValue != null)
+            familyName += " " + familyNameValue;
+
+        data.setFamilyName(familyName);
+        return data;
+    }
+
+    /**
+     * Builds a domain contact from a profile address contact, taking the surnames from words of
+     * the given name.
+     */
+    public static ShippingContact profileAddressContactToDomain(ProfileAddressContact contact) {
+
+        ShippingContact shippingContact = new ShippingContact();
+
+        if (contact.getCellPhone() != null) {
+            CellPhone cellPhone = new CellPhone();
+            // If any step throws InvalidParameterException, the remaining steps are skipped. The
+            // phone is still attached in finally, holding whatever was set before the exception.
+            try {
+                cellPhone.setNumber(contact.getCellPhone().getNumber());
+                // A missing country prefix defaults to "+34"; a present one is stored through
+                // toString.
+                if (contact.getCellPhone().getCountryPrefix() != null)
+                    cellPhone.setCountryPrefix(contact.getCellPhone().getCountryPrefix().toString());
+                else
+                    cellPhone.setCountryPrefix("+34");
+                cellPhone.setType(PhoneType.fromString(contact.getCellPhone().getType()));
+            } catch (InvalidParameterException e) {
+                //do nothing
+            } finally {
+                shippingContact.setCellPhone(cellPhone);
+            }
+        }
+
+        shippingContact.setNotes(contact.getNotes());
+        shippingContact.setGivenName(contact.getGivenName());
+
+        String familyName = "";
+        String familyNameValue = "";
+
+        // Words are split on single spaces: "Ana Ruiz Gil" gives "Ruiz" and "Gil", and "Ana Ruiz"
+        // gives "Ruiz" and null. One word, or four or more, leaves both surnames null.
+        String[] values = contact.getGivenName().split(" ");
+        familyName = (values.length == 2 || values.length == 3 ? values[1] : null);
+        familyNameValue = (values.length == 3 ? values[2] : null);
+
+        shippingContact.setSurName1(familyName);
+        shippingContact.setSurName2(familyNameValue);
+        return shippingContact;
+    }
+
+}

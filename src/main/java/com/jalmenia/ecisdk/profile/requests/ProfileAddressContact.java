@@ -1,0 +1,63 @@
+package com.jalmenia.ecisdk.profile.requests;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Data object for a contact in an address
+ */
+@SuppressWarnings("unused")
+public class ProfileAddressContact {
+    @SerializedName("landline_phone")
+    private ProfileAddressPhone landLinePhone;
+    /**
+     * The JSON keys are crossed: the name field goes out as "given_name" and givenName as "name".
+     */
+    @SerializedName("given_name")
+    private String name;
+    @SerializedName("name")
+    private String givenName;
+    @SerializedName("family_name")
+    private String familyName;
+    @SerializedName("notes")
+    private String notes;
+    @SerializedName("cell_phone")
+    private ProfileAddressPhone cellPhone;
+
+    /**
+     * Parts are joined with ";", and a null part becomes the text "null". ("Ana", "Ruiz", "Gil")
+     * gives givenName "Ana;Ruiz;Gil" and familyName "Ruiz;Gil".
+     */
+    public ProfileAddressContact(String name, String middleName, String lastName, String notes, ProfileAddressPhone cellPhone) {
+        this.name = name;
+        this.givenName = name + ";" + middleName + ";" + lastName;
+        this.familyName = middleName + ";" + lastName;
+        if (notes != null && !notes.isEmpty()) {
+            this.notes = notes;
+        }
+        this.cellPhone = cellPhone;
+    }
+
+    public String getGivenName() {
+        return givenName;
+    }
+
+    public String getFamilyName() {
+        return familyName;
+    }
+
+    public String getNotes() {
+        return notes;
+    }
+
+    public ProfileAddressPhone getCellPhone() {
+        return cellPhone;
+    }
+
+    public ProfileAddressPhone getLandLinePhone() {
+        return landLinePhone;
+    }
+
+    public void setLandLinePhone(ProfileAddressPhone landLinePhone) {
+        this.landLinePhone = landLinePhone;
+    }
+}

@@ -1,0 +1,20 @@
+package com.jalmenia.ecisdk.profile.services;
+
+import com.jalmenia.ecisdk.core.responses.GenericResponse;
+import com.jalmenia.ecisdk.profile.requests.UpdatePasswordRequest;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.PUT;
+
+public interface IUpdatePasswordService {
+
+    /**
+     * The relative path is resolved against the Retrofit base URL. The token and app name travel
+     * as headers, and the request object is the JSON body.
+     */
+    @PUT
+    ("users/password")
+    Call<GenericResponse> updatePassword(@Header("Authorization") String Authorization, @Header("app") String app, @Body UpdatePasswordRequest body);
+}

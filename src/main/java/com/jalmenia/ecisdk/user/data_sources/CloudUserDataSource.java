@@ -1,0 +1,42 @@
+package com.jalmenia.ecisdk.user.data_sources;
+
+import com.jalmenia.ecisdk.user.callbacks.IGetBrandsCallback;
+import com.jalmenia.ecisdk.user.callbacks.IGetFavoritesCallback;
+import com.jalmenia.ecisdk.user.callbacks.IGetNotificationsCallback;
+import com.jalmenia.ecisdk.user.callbacks.IGetPromosCallback;
+import com.jalmenia.ecisdk.user.callbacks.ISetBrandsCallback;
+import com.jalmenia.ecisdk.user.models.BrandData;
+
+import java.util.List;
+
+/**
+ * Each operation is keyed by userId and answers only through the callback passed in, since every
+ * method returns void. setBrands takes its brand list after the callback.
+ */
+public class CloudUserDataSource implements IUserDataSource {
+
+    @Override
+    public void getPromos(String userId, IGetPromosCallback callback) {
+
+    }
+
+    @Override
+    public void getFavorites(String userId, IGetFavoritesCallback callback) {
+
+    }
+
+    @Override
+    public void getNotifications(String userId, IGetNotificationsCallback callback) {
+
+    }
+
+    @Override
+    public void getBrands(String userId, IGetBrandsCallback callback) {
+
+    }
+
+    @Override
+    public void setBrands(String userId, ISetBrandsCallback callback, List<BrandData> brands) {
+
+    }
+}
