@@ -28,7 +28,7 @@ public class LoginResponse implements Parcelable {
     }
 
     /**
-     * Must read the strings in exactly the order writeToParcel writes them. Reordering either side
+     * Must read the fields in exactly the order writeToParcel writes them. Reordering either side
      * shifts every field.
      */
     protected LoginResponse(Parcel in) {
@@ -38,6 +38,7 @@ public class LoginResponse implements Parcelable {
         this.pairwise=in.readString();
         this.sub=in.readString();
         this.email=in.readString();
+        this.loginStatus = (LoginStatus) in.readSerializable();
     }
 
     public static final Creator<LoginResponse> CREATOR = new Creator<LoginResponse>() {
@@ -67,6 +68,7 @@ public class LoginResponse implements Parcelable {
         parcel.writeString(this.pairwise);
         parcel.writeString(this.sub);
         parcel.writeString(this.email);
+        parcel.writeSerializable(this.loginStatus);
     }
 
     public String getAccesToken() {

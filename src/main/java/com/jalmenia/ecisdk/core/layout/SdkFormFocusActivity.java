@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.jalmenia.ecisdk.ECISDK;
 import com.jalmenia.ecisdk.R;
 import com.jalmenia.ecisdk.core.tools.DialogUtils;
 import com.jalmenia.ecisdk.core.tools.SnackbarUtils;
@@ -88,17 +89,17 @@ public class SdkFormFocusActivity extends AppCompatActivity implements ISdkFormF
             }
         });
 
-        // Closes the form when a "no token action" local broadcast arrives. It is registered here
+        // Closes the form when the SDK's invalid-token local broadcast arrives. It is registered here
         // and unregistered in onDestroy, so it stays active for the activity's whole life.
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                if (intent.getAction().equals("no token action")) {
+                if (intent.getAction().equals(ECISDK.SDK_INVALID_TOKEN_BROADCAST_KEY)) {
                     finish();
                 }
             }
         };
-        IntentFilter filter = new IntentFilter("no token action");
+        IntentFilter filter = new IntentFilter(ECISDK.SDK_INVALID_TOKEN_BROADCAST_KEY);
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter);
 
         // After recreation the fragment manager has already restored the fragment, so only the

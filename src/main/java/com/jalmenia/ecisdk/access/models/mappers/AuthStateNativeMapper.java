@@ -20,8 +20,8 @@ public class AuthStateNativeMapper {
      */
     public static AuthStateNative fromLoginNet(LoginNet net, String jwks) {
         AuthStateNative authState;
-        // Scaled by 1000, seconds to milliseconds; e.g. 3600 becomes 3600000.
-        long time = net.getExpiresIn() * 1000;
+        // The expiry instant in epoch milliseconds: now plus expires_in seconds scaled by 1000.
+        long time = System.currentTimeMillis() + net.getExpiresIn() * 1000;
         authState = new AuthStateNative(
                 net.getAccessToken(),
                 time,
@@ -46,8 +46,8 @@ public class AuthStateNativeMapper {
         AuthStateNative authState;
         authState = manager.getCurrentAuthState();
         authState.setAccessToken(refreshResponse.getAccessToken());
-        // Same 1000 scaling as at login, so both paths store milliseconds.
-        authState.setExpiresIn(refreshResponse.getExpiresIn() * 1000);
+        // The same expiry instant as at login, so both paths store epoch milliseconds.
+        authState.setExpiresIn(System.currentTimeMillis() + refreshResponse.getExpiresIn() * 1000);
         authState.setTokenType(refreshResponse.getTokenType());
         authState.setIdToken(refreshResponse.getIdToken());
         authState.setScope(refreshResponse.getScope());

@@ -1,0 +1,89 @@
+package com.jalmenia.ecisdk.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.jalmenia.ecisdk.R;
+
+/**
+ * Binding with no variables and no observed fields. It only tracks whether the first bind has run.
+ */
+public class FragmentSdkPaymentAddListBindingImpl extends FragmentSdkPaymentAddListBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // A null value means the layout has no included layouts.
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Each value is the slot that the constructor casts read. Keep the two sides in step.
+        sViewsWithIds.put(R.id.options_recycler, 1);
+    }
+    /**
+     * The root is held only so its tag can be cleared and is not exposed as a named field.
+     */
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+
+    public FragmentSdkPaymentAddListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private FragmentSdkPaymentAddListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Zero observed fields, so onFieldChange never gets a real field and always returns false.
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Flag 0 is the only flag. Setting it marks the binding pending until
+                // executeBindings clears it.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // There are no expressions to apply, so clearing the flags is all that is left.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}
