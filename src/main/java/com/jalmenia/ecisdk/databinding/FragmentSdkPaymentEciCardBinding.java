@@ -4,9 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,17 +14,18 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jalmenia.ecisdk.R;
 import com.jalmenia.ecisdk.core.layout.LoadingButton;
 
 /**
- * Base binding for fragment_sdk_payment_eci_card: the card form, the web view container and the
- * loader/retry layout, which includes the reload layout as retryStateLayout.
+ * Base binding for fragment_sdk_payment_eci_card, the card form: logo and name of the card, card
+ * number, alias, main mark and save button.
  */
 public abstract class FragmentSdkPaymentEciCardBinding extends ViewDataBinding {
   @NonNull
-  public final EditText cardAliasEdittext;
+  public final TextInputEditText cardAliasEdittext;
 
   @NonNull
   public final TextInputLayout cardAliasInput;
@@ -42,52 +40,38 @@ public abstract class FragmentSdkPaymentEciCardBinding extends ViewDataBinding {
   public final ConstraintLayout cardLogoLayout;
 
   @NonNull
-  public final EditText cardNumberEdittext;
+  public final TextInputEditText cardNumberEdittext;
 
   @NonNull
   public final TextInputLayout cardNumberInput;
 
+  /**
+   * The root view.
+   */
   @NonNull
-  public final FrameLayout container;
-
-  @NonNull
-  public final CoordinatorLayout eciCardContainer;
+  public final CoordinatorLayout container;
 
   /**
-   * Backed by the view with id layout (slot 4 in FragmentSdkPaymentEciCardBindingImpl).
+   * Backed by the view with id layout (slot 1 in FragmentSdkPaymentEciCardBindingImpl).
    */
   @NonNull
   public final ConstraintLayout layout_2;
 
   @NonNull
-  public final ConstraintLayout loaderRetryLayout;
-
-  @NonNull
-  public final ProgressBar loadingProgresBar;
-
-  @NonNull
   public final CheckBox mainPaymentMethodCheckbox;
 
   @NonNull
-  public final IncludeSdkReloadBinding retryStateLayout;
-
-  @NonNull
   public final LoadingButton saveButton;
-
-  @NonNull
-  public final FrameLayout webViewContainer;
 
   /**
    * The parameter order must match the casts in FragmentSdkPaymentEciCardBindingImpl.
    */
   protected FragmentSdkPaymentEciCardBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, EditText cardAliasEdittext, TextInputLayout cardAliasInput,
+      int _localFieldCount, TextInputEditText cardAliasEdittext, TextInputLayout cardAliasInput,
       AppCompatImageView cardLogo, TextView cardLogoDesc, ConstraintLayout cardLogoLayout,
-      EditText cardNumberEdittext, TextInputLayout cardNumberInput, FrameLayout container,
-      CoordinatorLayout eciCardContainer, ConstraintLayout layout_2,
-      ConstraintLayout loaderRetryLayout, ProgressBar loadingProgresBar,
-      CheckBox mainPaymentMethodCheckbox, IncludeSdkReloadBinding retryStateLayout,
-      LoadingButton saveButton, FrameLayout webViewContainer) {
+      TextInputEditText cardNumberEdittext, TextInputLayout cardNumberInput,
+      CoordinatorLayout container, ConstraintLayout layout_2, CheckBox mainPaymentMethodCheckbox,
+      LoadingButton saveButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardAliasEdittext = cardAliasEdittext;
     this.cardAliasInput = cardAliasInput;
@@ -97,16 +81,9 @@ public abstract class FragmentSdkPaymentEciCardBinding extends ViewDataBinding {
     this.cardNumberEdittext = cardNumberEdittext;
     this.cardNumberInput = cardNumberInput;
     this.container = container;
-    this.eciCardContainer = eciCardContainer;
     this.layout_2 = layout_2;
-    this.loaderRetryLayout = loaderRetryLayout;
-    this.loadingProgresBar = loadingProgresBar;
     this.mainPaymentMethodCheckbox = mainPaymentMethodCheckbox;
-    this.retryStateLayout = retryStateLayout;
-    // Rebind requests from the included reload layout are routed through this binding.
-    setContainedBinding(this.retryStateLayout);
     this.saveButton = saveButton;
-    this.webViewContainer = webViewContainer;
   }
 
   @NonNull

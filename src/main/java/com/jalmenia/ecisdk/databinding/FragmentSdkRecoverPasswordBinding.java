@@ -10,15 +10,30 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalmenia.ecisdk.R;
+import com.jalmenia.ecisdk.core.layout.LoadingButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Binding for fragment_sdk_recover_password. No code reads its views yet, so only the root is
- * bound.
+ * Binding for fragment_sdk_recover_password, the e-mail form that asks for a new password.
  */
 public abstract class FragmentSdkRecoverPasswordBinding extends ViewDataBinding {
+    @NonNull
+    public final TextInputLayout recoverPasswordEmail;
+
+    @NonNull
+    public final TextInputEditText recoverPasswordInputEmail;
+
+    @NonNull
+    public final LoadingButton sendButton;
+
     protected FragmentSdkRecoverPasswordBinding(Object _bindingComponent, View _root,
-            int _localFieldCount) {
+            int _localFieldCount, TextInputLayout recoverPasswordEmail,
+            TextInputEditText recoverPasswordInputEmail, LoadingButton sendButton) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.recoverPasswordEmail = recoverPasswordEmail;
+        this.recoverPasswordInputEmail = recoverPasswordInputEmail;
+        this.sendButton = sendButton;
     }
 
     @NonNull

@@ -9,6 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalmenia.ecisdk.R;
+import com.jalmenia.ecisdk.core.layout.LoadingButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
 /**
  * No variables and no includes; the dirty flag only tracks the first full bind.
  */
@@ -20,7 +25,10 @@ public class FragmentSdkRecoverPasswordBindingImpl extends FragmentSdkRecoverPas
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recover_password_email, 1);
+        sViewsWithIds.put(R.id.recover_password_input_email, 2);
+        sViewsWithIds.put(R.id.send_button, 3);
     }
 
     @NonNull
@@ -32,11 +40,14 @@ public class FragmentSdkRecoverPasswordBindingImpl extends FragmentSdkRecoverPas
     private long mDirtyFlags = -1;
 
     public FragmentSdkRecoverPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentSdkRecoverPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (TextInputLayout) bindings[1]
+                , (TextInputEditText) bindings[2]
+                , (LoadingButton) bindings[3]
                 );
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,7 @@ package com.jalmenia.ecisdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,14 +11,69 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalmenia.ecisdk.R;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Binding for fragment_sdk_register. No code reads its views yet, so only the root is bound.
+ * Binding for fragment_sdk_register, the register form: each field has its TextInputLayout
+ * (registerX) and its TextInputEditText (registerInputX).
  */
 public abstract class FragmentSdkRegisterBinding extends ViewDataBinding {
+    @NonNull
+    public final Button registerContinueButton;
+
+    @NonNull
+    public final TextInputLayout registerEmail;
+
+    @NonNull
+    public final TextInputEditText registerInputEmail;
+
+    @NonNull
+    public final TextInputEditText registerInputName;
+
+    @NonNull
+    public final TextInputEditText registerInputPassword;
+
+    @NonNull
+    public final TextInputEditText registerInputSurname1;
+
+    @NonNull
+    public final TextInputEditText registerInputSurname2;
+
+    @NonNull
+    public final TextInputLayout registerName;
+
+    @NonNull
+    public final TextInputLayout registerPassword;
+
+    @NonNull
+    public final TextInputLayout registerSurname1;
+
+    @NonNull
+    public final TextInputLayout registerSurname2;
+
+    /**
+     * Parameters follow the alphabetical field order.
+     */
     protected FragmentSdkRegisterBinding(Object _bindingComponent, View _root,
-            int _localFieldCount) {
+            int _localFieldCount, Button registerContinueButton, TextInputLayout registerEmail,
+            TextInputEditText registerInputEmail, TextInputEditText registerInputName,
+            TextInputEditText registerInputPassword, TextInputEditText registerInputSurname1,
+            TextInputEditText registerInputSurname2, TextInputLayout registerName,
+            TextInputLayout registerPassword, TextInputLayout registerSurname1,
+            TextInputLayout registerSurname2) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.registerContinueButton = registerContinueButton;
+        this.registerEmail = registerEmail;
+        this.registerInputEmail = registerInputEmail;
+        this.registerInputName = registerInputName;
+        this.registerInputPassword = registerInputPassword;
+        this.registerInputSurname1 = registerInputSurname1;
+        this.registerInputSurname2 = registerInputSurname2;
+        this.registerName = registerName;
+        this.registerPassword = registerPassword;
+        this.registerSurname1 = registerSurname1;
+        this.registerSurname2 = registerSurname2;
     }
 
     @NonNull

@@ -2,12 +2,17 @@ package com.jalmenia.ecisdk.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.jalmenia.ecisdk.R;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * No variables and no includes; the dirty flag only tracks the first full bind.
@@ -20,7 +25,18 @@ public class FragmentSdkRegisterBindingImpl extends FragmentSdkRegisterBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.register_name, 1);
+        sViewsWithIds.put(R.id.register_input_name, 2);
+        sViewsWithIds.put(R.id.register_surname_1, 3);
+        sViewsWithIds.put(R.id.register_input_surname_1, 4);
+        sViewsWithIds.put(R.id.register_surname_2, 5);
+        sViewsWithIds.put(R.id.register_input_surname_2, 6);
+        sViewsWithIds.put(R.id.register_email, 7);
+        sViewsWithIds.put(R.id.register_input_email, 8);
+        sViewsWithIds.put(R.id.register_password, 9);
+        sViewsWithIds.put(R.id.register_input_password, 10);
+        sViewsWithIds.put(R.id.register_continue_button, 11);
     }
 
     @NonNull
@@ -32,11 +48,22 @@ public class FragmentSdkRegisterBindingImpl extends FragmentSdkRegisterBinding {
     private long mDirtyFlags = -1;
 
     public FragmentSdkRegisterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private FragmentSdkRegisterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (Button) bindings[11]
+                , (TextInputLayout) bindings[7]
+                , (TextInputEditText) bindings[8]
+                , (TextInputEditText) bindings[2]
+                , (TextInputEditText) bindings[10]
+                , (TextInputEditText) bindings[4]
+                , (TextInputEditText) bindings[6]
+                , (TextInputLayout) bindings[1]
+                , (TextInputLayout) bindings[9]
+                , (TextInputLayout) bindings[3]
+                , (TextInputLayout) bindings[5]
                 );
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);

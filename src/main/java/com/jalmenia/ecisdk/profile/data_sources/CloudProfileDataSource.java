@@ -17,9 +17,9 @@ import com.jalmenia.ecisdk.core.exceptions.InvalidParameterException;
 import com.jalmenia.ecisdk.core.models.AuthStateNative;
 import com.jalmenia.ecisdk.core.models.Country;
 import com.jalmenia.ecisdk.core.models.LocaleECI;
-import com.jalmenia.ecisdk.core.models.WayType;
 import com.jalmenia.ecisdk.core.responses.GenericResponse;
 import com.jalmenia.ecisdk.core.tools.EndPointFactory;
+import com.jalmenia.ecisdk.core.tools.WayTypeTools;
 import com.jalmenia.ecisdk.profile.cache.ProfileCache;
 import com.jalmenia.ecisdk.profile.callbacks.IAddCustomerAddressCallback;
 import com.jalmenia.ecisdk.profile.callbacks.ICheckAddressNormalizerCallback;
@@ -672,19 +672,19 @@ public class CloudProfileDataSource extends BaseCloudDataSource implements IProf
         // Spanish gives "es_ES". Every other LocaleECI value, not only Portuguese, gives "pt_PT".
         if (ECISDK.locale.equals(LocaleECI.es)) {
             locale = "es_ES";
-            backTo = "locale=es&back_to/";
+            backTo = "locale=es&back_to=/";
         } else {
             locale = "pt_PT";
-            backTo = "locale=pt&back_to/";
+            backTo = "locale=pt&back_to=/";
         }
         // This call authenticates with the api_key resource under the "ApiKey " scheme, not the
         // user's bearer token, and it does not read or store an ETag.
         executeCall(resendEmailActivation.resendEmailActivation(
                 "ApiKey " + context.getString(R.string.api_key),
+                resendAddressActivationEmailRequest.getEmail(),
                 locale,
                 backTo,
-                resendEmailActivationNet,
-                resendAddressActivationEmailRequest.getEmail()),
+                resendEmailActivationNet),
                 new UpdateCustomerAddressErrorCodes(),
                 new ICloudDataSourceBaseCallback<GenericResponse, UpdateCustomerAddressErrors>() {
                     @Override
@@ -701,14 +701,11 @@ public class CloudProfileDataSource extends BaseCloudDataSource implements IProf
 
     /**
      * No network call and no use of type. The callback is invoked synchronously, before this
-     * method returns, always with AV then CL.
+     * method returns, with the way type names of the SDK locale, as the interactor gives them.
      */
     @Override
     public void getWayTypes(String type, IGetWayTypesCallback getWayTypesCallback) {
-        ArrayList<WayType> list = new ArrayList<>();
-        list.add(WayType.AV);
-        list.add(WayType.CL);
-        getWayTypesCallback.onSuccess(list);
+        getWayTypesCallback.onSuccess(WayTypeTools.getWayTypesAsStrings(context));
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.jalmenia.ecisdk.profile.data_sources;
 import android.content.Context;
 
 import com.jalmenia.ecisdk.core.exceptions.InvalidParameterException;
-import com.jalmenia.ecisdk.core.models.WayType;
 import com.jalmenia.ecisdk.core.responses.GenericResponse;
 import com.jalmenia.ecisdk.core.tools.JsonFileParser;
+import com.jalmenia.ecisdk.core.tools.WayTypeTools;
 import com.jalmenia.ecisdk.profile.cache.ProfileCache;
 import com.jalmenia.ecisdk.profile.callbacks.IAddCustomerAddressCallback;
 import com.jalmenia.ecisdk.profile.callbacks.IConfirmPaymentConsentsCallback;
@@ -103,12 +103,8 @@ public class LocalProfileDataSource implements IProfileDataSource {
 
     @Override
     public void getWayTypes(String countryId, IGetWayTypesCallback callback) {
-        // Always the same two way types, in this order, whatever countryId is.
-        List<WayType> wayTypeList = new ArrayList<>();
-        wayTypeList.add(WayType.AV);
-        wayTypeList.add(WayType.CL);
-
-        callback.onSuccess(wayTypeList);
+        // The way type names of the SDK locale, as the interactor gives them; countryId is unused.
+        callback.onSuccess(WayTypeTools.getWayTypesAsStrings(context));
 
     }
 

@@ -15,7 +15,7 @@ public class PaymentOneClickErrorsMapper {
                 return PaymentOneClickErrors.INVALID_TOKEN;
             case NO_INTERNET_CONNECTION:
                 return PaymentOneClickErrors.NO_INTERNET_CONNECTION;
-            case RESPONSE_PROBLEMS:
+            case RESPONSE_PROBLEM:
             default:
                 return PaymentOneClickErrors.RESPONSE_PROBLEMS;
         }
@@ -30,7 +30,7 @@ public class PaymentOneClickErrorsMapper {
                 return PaymentOneClickErrors.INVALID_TOKEN;
             case NO_INTERNET_CONNECTION:
                 return PaymentOneClickErrors.NO_INTERNET_CONNECTION;
-            case RESPONSE_PROBLEMS:
+            case RESPONSE_PROBLEM:
             default:
                 return PaymentOneClickErrors.RESPONSE_PROBLEMS;
         }

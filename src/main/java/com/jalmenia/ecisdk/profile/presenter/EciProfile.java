@@ -249,11 +249,11 @@ public class EciProfile {
     public void startEciPaymentMethodsActivity(Activity activity, int mode) {
         Intent intent = new Intent(activity, SdkFormFocusActivity.class);
 
-        // Both branches open the same PaymentConfigurationFragment. Only mode 1 also passes a
-        // "fragment_bundle" with the mode, so any other mode arrives with no bundle at all.
+        // Mode 1 opens the payment list with a "fragment_bundle" holding the mode; any other mode
+        // opens PaymentConfigurationFragment with no bundle at all.
         if (mode == 1) {
             intent.putExtra("form_focus_fragment",
-                    SdkFormFocusActivity.FormFocusFragments.PaymentConfigurationFragment);
+                    SdkFormFocusActivity.FormFocusFragments.PaymentListFragment);
 
             Bundle bundle = new Bundle();
             bundle.putInt("mode", mode);

@@ -19,5 +19,5 @@ public interface IResendAddressActivationEmailService {
      * path.
      */
     @POST("users/{email}/resend-activation")
-    Call<GenericResponse> resendEmailActivation(@Header("Authorization") String authorization, @Query("locale") String locale, @Query("template_params") String templateParams, @Body ResendEmailActivation body, @Path("email") String email);
+    Call<GenericResponse> resendEmailActivation(@Header("Authorization") String authorization, @Path("email") String email, @Query("locale") String locale, @Query("template_params") String templateParams, @Body ResendEmailActivation body);
 }

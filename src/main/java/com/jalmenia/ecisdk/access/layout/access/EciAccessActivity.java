@@ -63,6 +63,8 @@ public class EciAccessActivity extends AppCompatActivity implements IEciAccessLi
                     .beginTransaction()
                     .add(R.id.fragment_container, access)
                     .commit();
+        } else {
+            eciAccessFragment = (IEciAccessFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         }
 
         if (ECISDK.access != null && ECISDK.access.eciAccessAnalyticsListener != null) {

@@ -183,6 +183,7 @@ public class OrderListFragment extends Fragment implements IBaseView, IOrderItem
 
     @Override
     public void onOrderListLoadError(GetOrdersErrors errors) {
+        loading = false;
     }
 //endregion
 }

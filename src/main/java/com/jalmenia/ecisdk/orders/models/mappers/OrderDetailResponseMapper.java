@@ -84,7 +84,7 @@ public class OrderDetailResponseMapper {
                 .setStatus(operationNet.getStatus())
                 .setStatusDetails(operationNet.getStatusDetails())
                 .setOperationType(operationNet.getOperationType())
-                .setShipmentDestionation(operationNet.getShipmentDestination())
+                .setShipmentDestination(operationNet.getShipmentDestination())
                 .setShipmentAddressOrigin(operationNet.getShipmentAddressOrigin())
                 .setProducts(orderOperationProductNetListToDomain(operationNet.getProducts()))
                 .setTotalAmount(operationNet.getTotalAmount())
@@ -120,7 +120,7 @@ public class OrderDetailResponseMapper {
                 .setPrice(productNet.getPrice())
                 .setPrePrice(productNet.getPrePrice())
                 .setDiscount(productNet.getDiscount())
-                .setImage(productNet.getSize())
+                .setSize(productNet.getSize())
                 .setTotalItems(productNet.getTotalItems());
 
         return builder.build();

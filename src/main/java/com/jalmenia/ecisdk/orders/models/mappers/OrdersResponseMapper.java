@@ -37,7 +37,7 @@ public class OrdersResponseMapper {
 
         builder.setOrders(ordersList);
 
-        return builder.buid();
+        return builder.build();
     }
 
     /**

@@ -561,8 +561,8 @@ public class EciMyProfileFragment extends Fragment implements
           (customerProfile.getLandLinePhoneCountryCode() == null && customerProfile.getLandLinePhone() == null)
             || !customerProfile.getLandLinePhoneCountryCode().equals(prefix)
             || !customerProfile.getLandLinePhone().equals(landlineNumber)) {
-          // The prefix is sent as its display text, and onUserSaved copies that text back into the
-          // cached profile.
+          // The prefix is sent as its display text, and onUserSaved turns that text back into a
+          // Prefix for the cached profile.
           setLandlinePhoneRequest = new SetPhoneRequest(PhoneType.LANDLINE_PHONE, prefix.toString(getContext()), landlineNumber);
           presenter.requestedLandlineNumber = setLandlinePhoneRequest;
         }
@@ -604,7 +604,7 @@ public class EciMyProfileFragment extends Fragment implements
       // Email or password changes go through a confirmation dialog, because a success there logs
       // the user out. Other changes are saved at once.
       if (updateEmailRequest != null && updatePasswordRequest != null) {
-        showAutoLogoutDialog(R.string.sdk_profile_alert_change_email_and_password, personalDataRequest, setLandlinePhoneRequest, setCellPhoneRequest, updateEmailRequest, null);
+        showAutoLogoutDialog(R.string.sdk_profile_alert_change_email_and_password, personalDataRequest, setLandlinePhoneRequest, setCellPhoneRequest, updateEmailRequest, updatePasswordRequest);
       } else if (updateEmailRequest != null) {
         showAutoLogoutDialog(R.string.sdk_profile_alert_change_email, personalDataRequest, setLandlinePhoneRequest, setCellPhoneRequest, updateEmailRequest, null);
       } else if (updatePasswordRequest != null) {
@@ -847,7 +847,7 @@ public class EciMyProfileFragment extends Fragment implements
         response_landphone = getString(R.string.sdk_profile_landline_phone_successful);
         // Caching the sent phone keeps a second save from sending the same number again.
         customerProfile.setLandLinePhone(presenter.requestedLandlineNumber.getNumber());
-        customerProfile.setLandLinePhoneCountryCode(presenter.requestedLandlineNumber.getCountryPrefix());
+        customerProfile.setLandLinePhoneCountryCode(Prefix.fromPrefix(presenter.requestedLandlineNumber.getCountryPrefix()));
       } else {
         switch (landlineResponse.getErrorResponse()) {
           case NO_INTERNET_CONNECTION:
@@ -875,7 +875,7 @@ public class EciMyProfileFragment extends Fragment implements
         successOnMobilephone = true;
         response_mobilephone = getString(R.string.sdk_profile_cell_phone_successful);
         customerProfile.setCellPhone(presenter.requestedCellphoneNumber.getNumber());
-        customerProfile.setCellPhoneCountryCode(presenter.requestedCellphoneNumber.getCountryPrefix());
+        customerProfile.setCellPhoneCountryCode(Prefix.fromPrefix(presenter.requestedCellphoneNumber.getCountryPrefix()));
       } else {
         switch (cellphoneResponse.getErrorResponse()) {
           case NO_INTERNET_CONNECTION:

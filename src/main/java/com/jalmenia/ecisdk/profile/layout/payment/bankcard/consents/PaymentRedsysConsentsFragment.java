@@ -106,7 +106,7 @@ public class PaymentRedsysConsentsFragment extends Fragment {
                                         BroadcastManagerHelper.createInvalidTokenBroadcast());
                                 break;
                         }
-                        SnackbarUtils.makeErrorSnackbarSimple(binding.getRoot(), getString(R.string.sdk_error_response_problems));
+                        SnackbarUtils.makeErrorSnackbarSimple(binding.getRoot(), getString(R.string.sdk_error_response_problems)).show();
                     }
                 });
             }

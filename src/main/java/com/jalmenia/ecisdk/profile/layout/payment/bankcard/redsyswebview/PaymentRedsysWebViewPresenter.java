@@ -81,7 +81,6 @@ public class PaymentRedsysWebViewPresenter {
                 // retry state through onError.
                 if (consentStatus) {
                     consentsListener.onConsentsConfirmed();
-                    getRedsysWebView();
                 } else {
                     consentsListener.onConsentsFailed();
                 }

@@ -1,0 +1,9 @@
+package com.jalmenia.ecisdk.access.layout.gdpr;
+
+/**
+ * Hears the taps on the rows of the legal text list; gets the HTML of the tapped GDPRItem.
+ */
+public interface IGPRViewHolderListener {
+
+    void onViewHolderClick(String html);
+}

@@ -1,0 +1,27 @@
+package com.jalmenia.ecisdk.user.models;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One favourite product. The price is display text such as "30 €".
+ */
+public class FavoriteData {
+
+    @SerializedName("_id")
+    private String id;
+
+    @SerializedName("title")
+    private String title;
+
+    @SerializedName("brand")
+    private String brand;
+
+    @SerializedName("image")
+    private String image;
+
+    @SerializedName("description")
+    private String description;
+
+    @SerializedName("price")
+    private String price;
+}

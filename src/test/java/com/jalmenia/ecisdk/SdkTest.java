@@ -1,0 +1,61 @@
+package com.jalmenia.ecisdk;
+
+import com.jalmenia.ecisdk.access.callbacks.ILoginCallback;
+import com.jalmenia.ecisdk.access.callbacks.IRegisterCallback;
+import com.jalmenia.ecisdk.access.requests.LoginRequest;
+import com.jalmenia.ecisdk.access.requests.RegisterRequest;
+import com.jalmenia.ecisdk.access.responses.LoginResponse;
+import com.jalmenia.ecisdk.access.responses.RegisterNet;
+import com.jalmenia.ecisdk.example.Answer;
+import com.jalmenia.ecisdk.example.ExampleHostApp;
+import com.jalmenia.ecisdk.stubserver.StoreServer;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.UUID;
+
+/**
+ * Base of the tests: the stand-in server with no data, the SDK wired as the example wires it, and
+ * a new customer's e-mail for each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class SdkTest {
+
+    protected static final String PASSWORD = "secret-123";
+
+    protected StoreServer server;
+    protected String email;
+
+    @Before
+    public void startSdk() throws Exception {
+        server = StoreServer.start(ExampleHostApp.CLIENT_ID, ExampleHostApp.CLIENT_SECRET);
+        ECISDK.logout();
+        ExampleHostApp.wire(RuntimeEnvironment.getApplication());
+        ECISDK.logout();
+        email = "c" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
+    }
+
+    protected Answer<RegisterNet> register(String email) throws Exception {
+        Answer<RegisterNet> answer = new Answer<>();
+        ECISDK.access.register(new RegisterRequest.RegisterRequestBuilder()
+                .setGivenName("Ana").setFirstLastName("Garcia").setSecondLastName("Lopez")
+                .setEmail(email).setPassword(PASSWORD).setAcceptGDPR(true).build(), answer.as(IRegisterCallback.class));
+        return answer;
+    }
+
+    protected Answer<LoginResponse> login(String email, String password) {
+        Answer<LoginResponse> answer = new Answer<>();
+        ECISDK.access.login(new LoginRequest(email, password), answer.as(ILoginCallback.class));
+        return answer;
+    }
+
+    /** A registered, validated and logged-in customer */
+    protected LoginResponse signIn() throws Exception {
+        register(email).get();
+        server.validateEmail(email);
+        return login(email, PASSWORD).get();
+    }
+}

@@ -1,0 +1,126 @@
+package com.jalmenia.ecisdk.access;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.jalmenia.ecisdk.ECISDK;
+import com.jalmenia.ecisdk.SdkTest;
+import com.jalmenia.ecisdk.access.callbacks.IGetAccessTokenCallback;
+import com.jalmenia.ecisdk.access.callbacks.IRememberPasswordResponseCallback;
+import com.jalmenia.ecisdk.access.callbacks.IResendEmailActivationCallback;
+import com.jalmenia.ecisdk.access.callbacks.ISendConsentsCallback;
+import com.jalmenia.ecisdk.access.errors.ConsentsErrors;
+import com.jalmenia.ecisdk.access.errors.LoginErrors;
+import com.jalmenia.ecisdk.access.errors.RefreshErrors;
+import com.jalmenia.ecisdk.access.errors.RegisterErrors;
+import com.jalmenia.ecisdk.access.errors.RememberPasswordErrors;
+import com.jalmenia.ecisdk.access.errors.ResendEmailValidationErrors;
+import com.jalmenia.ecisdk.access.models.Purposes;
+import com.jalmenia.ecisdk.access.requests.ConsentsRequest;
+import com.jalmenia.ecisdk.access.responses.ConfirmResponse;
+import com.jalmenia.ecisdk.access.responses.LoginResponse;
+import com.jalmenia.ecisdk.core.models.AppIdentifier;
+import com.jalmenia.ecisdk.example.Answer;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs A1-A9 through ECISDK.access as the example wires it, against the stand-in server.
+ */
+public class EciAccessTest extends SdkTest {
+
+    @Test
+    public void loginAnswersTheCustomerAndMapsEachRefusal() throws Exception {
+        register(email).get();
+        assertEquals(LoginErrors.EMAIL_NOT_VALIDATED, login(email, PASSWORD).error());
+        server.validateEmail(email);
+        assertEquals(LoginErrors.INCORRECT_LOGIN, login(email, "wrong-password").error());
+
+        LoginResponse response = login(email, PASSWORD).get();
+        assertEquals(email, response.getEmail());
+        assertEquals("Ana", response.getGivenName());
+        assertEquals(server.customer(email).id, response.getSub());
+    }
+
+    @Test
+    public void registerRefusesTheSameEmailTwice() throws Exception {
+        assertNotNull(register(email).get().getCustomerData().getSub());
+        assertEquals(RegisterErrors.ALREADY_REGISTERED, register(email).error());
+    }
+
+    @Test
+    public void accessTokenIsRefreshedOnceExpiredAndRefusedAfterLogout() throws Exception {
+        LoginResponse login = signIn();
+        assertEquals(login.getAccesToken(), accessToken().get());
+
+        server.setTokenLifetime(0);
+        login = login(email, PASSWORD).get();
+        String refreshed = accessToken().get();
+        assertNotEquals(login.getAccesToken(), refreshed);
+
+        ECISDK.logout();
+        assertEquals(RefreshErrors.INVALID_REFRESH, accessToken().error());
+    }
+
+    @Test
+    public void consentsAreStoredForTheCustomer() throws Exception {
+        signIn();
+        Answer<ConfirmResponse> answer = new Answer<>();
+        ConsentsRequest request = new ConsentsRequest(true);
+        ECISDK.access.updateConsents(request, answer.as(ISendConsentsCallback.class));
+        answer.get();
+        assertTrue(server.customer(email).consents.toString().contains("\"ADVERTISING\""));
+        assertTrue(server.customer(email).consents.toString().contains("\"accepted\":true"));
+    }
+
+    @Test
+    public void rememberPasswordKnowsOnlyRegisteredEmails() throws Exception {
+        register(email).get();
+        assertEquals(Boolean.TRUE, rememberPassword(email).get());
+        assertEquals(RememberPasswordErrors.EMAIL_NOT_EXIST, rememberPassword("nobody@example.com").error());
+    }
+
+    @Test
+    public void activationMailIsResentUntilTheEmailIsValidated() throws Exception {
+        register(email).get();
+        assertEquals(Boolean.TRUE, resendActivation().get());
+        server.validateEmail(email);
+        assertEquals(ResendEmailValidationErrors.EMAIL_ALREADY_VALIDATED, resendActivation().error());
+    }
+
+    @Test
+    public void webPagesOpenTheUrlsOfTheEndpointSettings() {
+        WebView webView = ECISDK.access.registerWebView(null);
+        assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith("http://127.0.0.1:8089/web/es/registro"));
+
+        ECISDK.access.checkoutWithModal(AppIdentifier.SUPERMARKET);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(intent.getDataString().startsWith("http://127.0.0.1:8089/web/es"));
+        assertTrue(intent.getDataString().endsWith("supermarket"));
+    }
+
+    private Answer<String> accessToken() {
+        Answer<String> answer = new Answer<>();
+        ECISDK.access.getAccessToken(answer.as(IGetAccessTokenCallback.class));
+        return answer;
+    }
+
+    private Answer<Boolean> rememberPassword(String email) {
+        Answer<Boolean> answer = new Answer<>();
+        ECISDK.access.rememberPassword(email, answer.as(IRememberPasswordResponseCallback.class));
+        return answer;
+    }
+
+    private Answer<Boolean> resendActivation() {
+        Answer<Boolean> answer = new Answer<>();
+        ECISDK.access.sendEmailActivation(email, Purposes.ACTIVATE_USER, answer.as(IResendEmailActivationCallback.class));
+        return answer;
+    }
+}

@@ -1,0 +1,229 @@
+package com.jalmenia.ecisdk.profile;
+
+import com.jalmenia.ecisdk.ECISDK;
+import com.jalmenia.ecisdk.SdkTest;
+import com.jalmenia.ecisdk.core.models.Country;
+import com.jalmenia.ecisdk.core.models.DocumentData;
+import com.jalmenia.ecisdk.core.models.Gender;
+import com.jalmenia.ecisdk.core.models.Prefix;
+import com.jalmenia.ecisdk.core.models.WayType;
+import com.jalmenia.ecisdk.example.Answer;
+import com.jalmenia.ecisdk.profile.cache.ProfileCache;
+import com.jalmenia.ecisdk.profile.callbacks.IAddCustomerAddressCallback;
+import com.jalmenia.ecisdk.profile.callbacks.IDeleteCustomerAddressResponseCallback;
+import com.jalmenia.ecisdk.profile.callbacks.IGetConsentsCallback;
+import com.jalmenia.ecisdk.profile.callbacks.IGetCountriesAndCitiesCallback;
+import com.jalmenia.ecisdk.profile.callbacks.IGetCustomerAddressCallback;
+import com.jalmenia.ecisdk.profile.callbacks.IGetCustomerAddressesCallback;
+import com.jalmenia.ecisdk.profile.callbacks.IGetCustomerCallback;
+import com.jalmenia.ecisdk.profile.callbacks.IGetCustomerPhonesCallback;
+import com.jalmenia.ecisdk.profile.callbacks.IResendAddressActivationEmailCallback;
+import com.jalmenia.ecisdk.profile.callbacks.ISetPhoneCallback;
+import com.jalmenia.ecisdk.profile.callbacks.IUpdateCustomerAddressResponseCallback;
+import com.jalmenia.ecisdk.profile.callbacks.IUpdateCustomerCallback;
+import com.jalmenia.ecisdk.profile.callbacks.IUpdateCustomerResponseCallback;
+import com.jalmenia.ecisdk.profile.callbacks.IUpdateEmailCallback;
+import com.jalmenia.ecisdk.profile.callbacks.IUpdatePasswordCallback;
+import com.jalmenia.ecisdk.profile.errors.AddCustomerAddressErrors;
+import com.jalmenia.ecisdk.profile.errors.GetCustomerErrors;
+import com.jalmenia.ecisdk.profile.errors.SetPhoneErrors;
+import com.jalmenia.ecisdk.profile.errors.UpdateEmailErrors;
+import com.jalmenia.ecisdk.profile.errors.UpdatePasswordErrors;
+import com.jalmenia.ecisdk.profile.models.CustomerProfile;
+import com.jalmenia.ecisdk.profile.models.Location;
+import com.jalmenia.ecisdk.profile.models.PhoneData;
+import com.jalmenia.ecisdk.profile.models.PhonesData;
+import com.jalmenia.ecisdk.profile.models.domain.AddressResponse;
+import com.jalmenia.ecisdk.core.models.PhoneType;
+import com.jalmenia.ecisdk.profile.requests.CreateAddressRequest;
+import com.jalmenia.ecisdk.profile.requests.DeleteAddressRequest;
+import com.jalmenia.ecisdk.profile.requests.ProfileAddressContact;
+import com.jalmenia.ecisdk.profile.requests.ProfileAddressPhone;
+import com.jalmenia.ecisdk.profile.requests.ResendAddressActivationEmailRequest;
+import com.jalmenia.ecisdk.profile.requests.SetPhoneRequest;
+import com.jalmenia.ecisdk.profile.requests.UpdateAddressRequest;
+import com.jalmenia.ecisdk.profile.requests.UpdateEmailRequest;
+import com.jalmenia.ecisdk.profile.requests.UpdatePasswordRequest;
+import com.jalmenia.ecisdk.profile.requests.UpdatePersonalDataRequest;
+import com.jalmenia.ecisdk.profile.responses.UpdateCustomerResponse;
+import com.jalmenia.ecisdk.user.models.PortugalPostalCodes;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Jobs P1-P4 and P9 through ECISDK.profile as the example wires it, against the stand-in server.
+ */
+public class EciProfileTest extends SdkTest {
+
+    @Test
+    public void localListsAnswerWithoutTheServer() {
+        assertEquals(Prefix.ES, ECISDK.profile.getPrefixes().get(0));
+        List<WayType> wayTypes = ECISDK.profile.getWayTypesBy(RuntimeEnvironment.getApplication(), Prefix.ES);
+        assertTrue(wayTypes.contains(WayType.CL));
+        assertTrue(ECISDK.profile.getWayTypesBy(RuntimeEnvironment.getApplication(), Prefix.GB).isEmpty());
+
+        Answer<ArrayList<Location>> locations = new Answer<>();
+        ECISDK.profile.getCountriesAndCities(locations.as(IGetCountriesAndCitiesCallback.class));
+        assertEquals(Country.ES, locations.get().get(0).getCountry());
+        assertTrue(locations.get().get(0).getCities().size() > 40);
+
+        assertEquals("11", PortugalPostalCodes.getInstance(RuntimeEnvironment.getApplication())
+                .getPostalCodeFromZipCode("1000-001").getDistrict());
+    }
+
+    @Test
+    public void personalDataAndPhonesAreSeenByLaterReads() throws Exception {
+        signIn();
+        assertEquals("Ana", customer().getGivenName());
+
+        Answer<Object> updated = new Answer<>();
+        ECISDK.profile.updatePersonalData(new UpdatePersonalDataRequest("Lucia", "Perez", "Gil", Gender.FEMALE, new DocumentData("DNI", "12345678Z"), null),
+                updated.as(IUpdateCustomerResponseCallback.class));
+        updated.get();
+        assertEquals("Lucia", customer().getGivenName());
+
+        assertEquals("600111222", setPhone("600111222").get().getNumber());
+        assertEquals(SetPhoneErrors.NOTHING_TO_DO, setPhone("600111222").error());
+        setPhone("600333444").get();
+        assertEquals("600333444", phones().getPhoneDatas().get(0).getNumber());
+        setPhone("").get();
+        assertTrue(phones().getPhoneDatas().isEmpty());
+
+        Answer<Object> consents = new Answer<>();
+        ECISDK.profile.getConsents(consents.as(IGetConsentsCallback.class));
+        consents.get();
+    }
+
+    @Test
+    public void emailAndPasswordChangesAreCheckedAndKept() throws Exception {
+        register("other" + email).get();
+        signIn();
+        assertEquals(UpdateEmailErrors.EMAIL_IN_USE, updateEmail("other" + email).error());
+        assertEquals(UpdatePasswordErrors.INVALID_CURRENT_PASSWORD, updatePassword("wrong-one", "new-secret-1").error());
+
+        updateEmail("new" + email).get();
+        updatePassword(PASSWORD, "new-secret-1").get();
+        login("new" + email, "new-secret-1").get();
+    }
+
+    @Test
+    public void updateCustomerAnswersEachPartItRan() throws Exception {
+        signIn();
+        customer();
+        Answer<UpdateCustomerResponse> answer = new Answer<>();
+        ECISDK.profile.updateCustomer(new UpdatePersonalDataRequest("Lucia", "Perez", "Gil", Gender.FEMALE, new DocumentData("DNI", "12345678Z"), null),
+                new SetPhoneRequest(PhoneType.CELL_PHONE, "+34", "600111222"), null,
+                new UpdatePasswordRequest(PASSWORD, "new-secret-1"), null, answer.as(IUpdateCustomerCallback.class));
+        UpdateCustomerResponse response = answer.get();
+        assertNull(response.getPersonalDataResponse().getErrorResponse());
+        assertEquals("600111222", response.getCellPhoneResponse().getSuccessResponse().getNumber());
+        assertNull(response.getPasswordResponse().getErrorResponse());
+        assertNull(response.getEmailResponse());
+        assertEquals("Lucia", customer().getGivenName());
+    }
+
+    @Test
+    public void addressesAreCreatedNormalisedUpdatedAndDeleted() throws Exception {
+        signIn();
+        assertTrue(addresses().isEmpty());
+        assertEquals(AddCustomerAddressErrors.INVALID_ADDRESS, createAddress("9999").error());
+
+        AddressResponse created = createAddress("28001").get();
+        assertEquals("Madrid", created.getRegion());
+        assertEquals("28001", created.getMunicipalityCode());
+        assertEquals(created.getId(), addresses().get(0).getId());
+
+        Answer<AddressResponse> updated = new Answer<>();
+        ECISDK.profile.updateAddress(new UpdateAddressRequest(created.getId(), "Trabajo", "ES", "Madrid", "Madrid", "28001",
+                "CL", "Serrano", "10", null, null, null, null, null, true, false, false, contact(), null),
+                updated.as(IUpdateCustomerAddressResponseCallback.class));
+        updated.get();
+        Answer<AddressResponse> read = new Answer<>();
+        ECISDK.profile.getAddress(created.getId(), read.as(IGetCustomerAddressCallback.class));
+        assertEquals("Trabajo", read.get().getAlias());
+
+        Answer<Object> resent = new Answer<>();
+        ECISDK.profile.resendAddressActivationEmail(new ResendAddressActivationEmailRequest(email, created.getId()),
+                resent.as(IResendAddressActivationEmailCallback.class));
+        resent.get();
+
+        Answer<Object> deleted = new Answer<>();
+        ECISDK.profile.deleteAddress(new DeleteAddressRequest(created.getId()), deleted.as(IDeleteCustomerAddressResponseCallback.class));
+        deleted.get();
+        assertTrue(addresses().isEmpty());
+    }
+
+    @Test
+    public void badTokenAndLogoutEndTheSession() throws Exception {
+        server.setTokenLifetime(0);
+        signIn();
+        Answer<CustomerProfile> answer = new Answer<>();
+        ECISDK.profile.getCustomer(answer.as(IGetCustomerCallback.class));
+        assertEquals(GetCustomerErrors.INVALID_TOKEN, answer.error());
+
+        server.setTokenLifetime(3600);
+        login(email, PASSWORD).get();
+        setPhone("600111222").get();
+        phones();
+        assertFalse(ProfileCache.getInstance().getPhoneDatas().isEmpty());
+        ECISDK.profile.logout();
+        assertTrue(ProfileCache.getInstance().getPhoneDatas().isEmpty());
+    }
+
+    private CustomerProfile customer() {
+        Answer<CustomerProfile> answer = new Answer<>();
+        ECISDK.profile.getCustomer(answer.as(IGetCustomerCallback.class));
+        return answer.get();
+    }
+
+    private PhonesData phones() {
+        Answer<PhonesData> answer = new Answer<>();
+        ECISDK.profile.getPhones(answer.as(IGetCustomerPhonesCallback.class));
+        return answer.get();
+    }
+
+    private Answer<PhoneData> setPhone(String number) throws Exception {
+        phones();
+        Answer<PhoneData> answer = new Answer<>();
+        ECISDK.profile.setPhone(new SetPhoneRequest(PhoneType.CELL_PHONE, "+34", number), answer.as(ISetPhoneCallback.class));
+        return answer;
+    }
+
+    private Answer<Object> updateEmail(String newEmail) throws Exception {
+        Answer<Object> answer = new Answer<>();
+        ECISDK.profile.updateEmail(new UpdateEmailRequest(newEmail), answer.as(IUpdateEmailCallback.class));
+        return answer;
+    }
+
+    private Answer<Object> updatePassword(String oldPassword, String newPassword) {
+        Answer<Object> answer = new Answer<>();
+        ECISDK.profile.updatePassword(new UpdatePasswordRequest(oldPassword, newPassword), answer.as(IUpdatePasswordCallback.class));
+        return answer;
+    }
+
+    private ArrayList<AddressResponse> addresses() {
+        Answer<ArrayList<AddressResponse>> answer = new Answer<>();
+        ECISDK.profile.getAddresses(answer.as(IGetCustomerAddressesCallback.class));
+        return answer.get();
+    }
+
+    private Answer<AddressResponse> createAddress(String postalCode) {
+        Answer<AddressResponse> answer = new Answer<>();
+        ECISDK.profile.createAddress(new CreateAddressRequest("Casa", "ES", "Madrid", "Madrid", postalCode, "CL", "Serrano",
+                "10", null, null, null, null, null, true, false, contact(), null), answer.as(IAddCustomerAddressCallback.class));
+        return answer;
+    }
+
+    private static ProfileAddressContact contact() {
+        return new ProfileAddressContact("Ana", "Garcia", "Lopez", null, new ProfileAddressPhone("600111222", "+34"));
+    }
+}
