@@ -14,8 +14,10 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.UUID;
+import java.util.function.BooleanSupplier;
 
 /**
  * Base of the tests: the stand-in server with no data, the SDK wired as the example wires it, and
@@ -50,6 +52,21 @@ public abstract class SdkTest {
         Answer<LoginResponse> answer = new Answer<>();
         ECISDK.access.login(new LoginRequest(email, password), answer.as(ILoginCallback.class));
         return answer;
+    }
+
+    /** Runs the main looper until the condition holds (network answers come from other threads) */
+    protected static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            ShadowLooper.shadowMainLooper().idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached");
+            }
+            Thread.sleep(5);
+        }
     }
 
     /** A registered, validated and logged-in customer */

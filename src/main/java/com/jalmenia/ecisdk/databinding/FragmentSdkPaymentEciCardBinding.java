@@ -4,6 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,18 +17,18 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jalmenia.ecisdk.R;
 import com.jalmenia.ecisdk.core.layout.LoadingButton;
 
 /**
  * Base binding for fragment_sdk_payment_eci_card, the card form: logo and name of the card, card
- * number, alias, main mark and save button.
+ * number, alias, main mark and save button, with a web view container, a progress bar and the
+ * retry state of include_sdk_reload.
  */
 public abstract class FragmentSdkPaymentEciCardBinding extends ViewDataBinding {
   @NonNull
-  public final TextInputEditText cardAliasEdittext;
+  public final EditText cardAliasEdittext;
 
   @NonNull
   public final TextInputLayout cardAliasInput;
@@ -40,7 +43,7 @@ public abstract class FragmentSdkPaymentEciCardBinding extends ViewDataBinding {
   public final ConstraintLayout cardLogoLayout;
 
   @NonNull
-  public final TextInputEditText cardNumberEdittext;
+  public final EditText cardNumberEdittext;
 
   @NonNull
   public final TextInputLayout cardNumberInput;
@@ -49,29 +52,40 @@ public abstract class FragmentSdkPaymentEciCardBinding extends ViewDataBinding {
    * The root view.
    */
   @NonNull
-  public final CoordinatorLayout container;
+  public final FrameLayout container;
 
-  /**
-   * Backed by the view with id layout (slot 1 in FragmentSdkPaymentEciCardBindingImpl).
-   */
   @NonNull
-  public final ConstraintLayout layout_2;
+  public final CoordinatorLayout eciCardContainer;
+
+  @NonNull
+  public final ConstraintLayout layout;
+
+  @NonNull
+  public final ConstraintLayout loaderRetryLayout;
+
+  @NonNull
+  public final ProgressBar loadingProgresBar;
 
   @NonNull
   public final CheckBox mainPaymentMethodCheckbox;
 
+  /**
+   * The included include_sdk_reload layout, inside loaderRetryLayout.
+   */
+  @NonNull
+  public final IncludeSdkReloadBinding retryStateLayout;
+
   @NonNull
   public final LoadingButton saveButton;
+
+  @NonNull
+  public final FrameLayout webViewContainer;
 
   /**
    * The parameter order must match the casts in FragmentSdkPaymentEciCardBindingImpl.
    */
   protected FragmentSdkPaymentEciCardBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextInputEditText cardAliasEdittext, TextInputLayout cardAliasInput,
-      AppCompatImageView cardLogo, TextView cardLogoDesc, ConstraintLayout cardLogoLayout,
-      TextInputEditText cardNumberEdittext, TextInputLayout cardNumberInput,
-      CoordinatorLayout container, ConstraintLayout layout_2, CheckBox mainPaymentMethodCheckbox,
-      LoadingButton saveButton) {
+      int _localFieldCount, EditText cardAliasEdittext, TextInputLayout cardAliasInput, AppCompatImageView cardLogo, TextView cardLogoDesc, ConstraintLayout cardLogoLayout, EditText cardNumberEdittext, TextInputLayout cardNumberInput, FrameLayout container, CoordinatorLayout eciCardContainer, ConstraintLayout layout, ConstraintLayout loaderRetryLayout, ProgressBar loadingProgresBar, CheckBox mainPaymentMethodCheckbox, IncludeSdkReloadBinding retryStateLayout, LoadingButton saveButton, FrameLayout webViewContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardAliasEdittext = cardAliasEdittext;
     this.cardAliasInput = cardAliasInput;
@@ -81,9 +95,14 @@ public abstract class FragmentSdkPaymentEciCardBinding extends ViewDataBinding {
     this.cardNumberEdittext = cardNumberEdittext;
     this.cardNumberInput = cardNumberInput;
     this.container = container;
-    this.layout_2 = layout_2;
+    this.eciCardContainer = eciCardContainer;
+    this.layout = layout;
+    this.loaderRetryLayout = loaderRetryLayout;
+    this.loadingProgresBar = loadingProgresBar;
     this.mainPaymentMethodCheckbox = mainPaymentMethodCheckbox;
+    this.retryStateLayout = retryStateLayout;
     this.saveButton = saveButton;
+    this.webViewContainer = webViewContainer;
   }
 
   @NonNull

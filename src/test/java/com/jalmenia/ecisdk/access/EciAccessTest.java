@@ -1,7 +1,12 @@
 package com.jalmenia.ecisdk.access;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.webkit.WebView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.jalmenia.ecisdk.ECISDK;
 import com.jalmenia.ecisdk.SdkTest;
@@ -21,9 +26,14 @@ import com.jalmenia.ecisdk.access.responses.ConfirmResponse;
 import com.jalmenia.ecisdk.access.responses.LoginResponse;
 import com.jalmenia.ecisdk.core.models.AppIdentifier;
 import com.jalmenia.ecisdk.example.Answer;
+import com.jalmenia.ecisdk.example.ExampleHostApp;
+import com.jalmenia.ecisdk.stubserver.StoreServer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -67,6 +77,25 @@ public class EciAccessTest extends SdkTest {
 
         ECISDK.logout();
         assertEquals(RefreshErrors.INVALID_REFRESH, accessToken().error());
+    }
+
+    @Test
+    public void refusedRefreshSendsTheInvalidTokenBroadcast() throws Exception {
+        server.setTokenLifetime(0);
+        signIn();
+        List<Intent> broadcasts = new ArrayList<>();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                broadcasts.add(intent);
+            }
+        }, new IntentFilter(ECISDK.SDK_INVALID_TOKEN_BROADCAST_KEY));
+
+        // The server forgets its tokens: the stored refresh token is refused
+        server = StoreServer.start(ExampleHostApp.CLIENT_ID, ExampleHostApp.CLIENT_SECRET);
+        assertEquals(RefreshErrors.INVALID_REFRESH, accessToken().error());
+        assertEquals(1, broadcasts.size());
+        assertTrue(broadcasts.get(0).getBooleanExtra(ECISDK.SDK_INVALID_TOKEN_BROADCAST_INTENT_KEY, false));
     }
 
     @Test
