@@ -23,6 +23,10 @@ public class OrderOperation {
     private OrderOperation() {
     }
 
+    public List<OrderOperationProduct> getProducts() {
+        return products;
+    }
+
     public static class Builder {
 
         private String identifier;

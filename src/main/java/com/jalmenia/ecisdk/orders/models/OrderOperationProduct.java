@@ -20,6 +20,14 @@ public class OrderOperationProduct {
     private OrderOperationProduct() {
     }
 
+    public String getImage() {
+        return image;
+    }
+
+    public String getSize() {
+        return size;
+    }
+
     public static class Builder {
 
         private String identifier;
