@@ -169,7 +169,9 @@ public class PaymentECICardNumberFragment extends Fragment implements ISdkFormFo
             binding.cardLogoDesc.setText(getString(R.string.alias_title_text, cardName, paymentMethod.getMask()));
             binding.cardNumberInput.setVisibility(View.GONE);
             binding.cardAliasEdittext.setText(paymentMethod.getAlias());
-            binding.mainPaymentMethodCheckbox.setChecked(paymentMethod.isMain());
+            // A bank card just created was sent as main when it is the first card, but its create
+            // response carries no main flag (CreatePaymentMethodMapper)
+            binding.mainPaymentMethodCheckbox.setChecked(paymentMethod.isMain() || isNew && isFirstCard);
         }
     }
 
