@@ -1,5 +1,12 @@
 package com.jalmenia.ecisdk;
 
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.jalmenia.ecisdk.access.callbacks.ILoginCallback;
 import com.jalmenia.ecisdk.access.callbacks.IRegisterCallback;
 import com.jalmenia.ecisdk.access.requests.LoginRequest;
@@ -16,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
@@ -33,11 +41,22 @@ public abstract class SdkTest {
 
     @Before
     public void startSdk() throws Exception {
+        forgetLocalBroadcasts();
         server = StoreServer.start(ExampleHostApp.CLIENT_ID, ExampleHostApp.CLIENT_SECRET);
         ECISDK.logout();
         ExampleHostApp.wire(RuntimeEnvironment.getApplication());
         ECISDK.logout();
         email = "c" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
+    }
+
+    /**
+     * The local broadcast manager is static, and would keep the receivers of the screens earlier
+     * tests left open (an address list takes the address changes): each test gets a new one
+     */
+    private static void forgetLocalBroadcasts() throws Exception {
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     protected Answer<RegisterNet> register(String email) throws Exception {
@@ -67,6 +86,26 @@ public abstract class SdkTest {
             }
             Thread.sleep(5);
         }
+    }
+
+    /** True when a snackbar with the text is on the activity's screen (an older one may still be there) */
+    protected static boolean showsSnackbar(Activity activity, String text) {
+        return containsSnackbar(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean containsSnackbar(View view, String text) {
+        if (view instanceof TextView && view.getId() == com.google.android.material.R.id.snackbar_text
+                && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (containsSnackbar(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** A registered, validated and logged-in customer */

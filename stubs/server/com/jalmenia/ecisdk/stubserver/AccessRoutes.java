@@ -103,6 +103,11 @@ final class AccessRoutes {
                 customer.profile.add(field, customerJson.get(field));
             }
         }
+        // The app sends a treatment only with a document; a customer registered without one is a
+        // person, and the profile answers it (the app's models take a missing one for LEGAL)
+        if (!customer.profile.has("treatment")) {
+            customer.profile.addProperty("treatment", "NATURAL");
+        }
         if (body.has("consents") && body.getAsJsonObject("consents").has("consents")) {
             customer.consents = body.getAsJsonObject("consents").getAsJsonArray("consents");
         }

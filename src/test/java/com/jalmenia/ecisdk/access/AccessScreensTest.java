@@ -95,7 +95,7 @@ public class AccessScreensTest extends SdkTest {
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
 
         String sent = login.getString(R.string.sdk_access_email_sent);
-        waitUntil(() -> sent.equals(snackbarText(login)));
+        waitUntil(() -> showsSnackbar(login, sent));
         assertFalse(dialog.isShowing());
     }
 
@@ -205,11 +205,5 @@ public class AccessScreensTest extends SdkTest {
         parcel.recycle();
         copy.setExtrasClassLoader(LoginResponse.class.getClassLoader());
         return copy;
-    }
-
-    /** The text of the snackbar shown on the activity, or null */
-    private static String snackbarText(Activity activity) {
-        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
     }
 }

@@ -520,22 +520,7 @@ public class PaymentScreensTest extends SdkTest {
 
     /** True when a snackbar with the message is on the screen */
     private static boolean snackbar(SdkFormFocusActivity screen, int message) {
-        return contains(screen.getWindow().getDecorView(), string(message));
-    }
-
-    private static boolean contains(View view, String text) {
-        if (view instanceof TextView && view.getId() == com.google.android.material.R.id.snackbar_text
-                && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (contains(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return showsSnackbar(screen, string(message));
     }
 
     private static <T> T waitFor(Supplier<T> value) throws InterruptedException {

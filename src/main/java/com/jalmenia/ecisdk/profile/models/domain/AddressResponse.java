@@ -3,6 +3,7 @@ package com.jalmenia.ecisdk.profile.models.domain;
 import com.jalmenia.ecisdk.profile.models.ShippingContact;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * A customer address as the library hands it to callers and screens. The flags come from the
@@ -238,5 +239,18 @@ public class AddressResponse implements Serializable {
 
     public void setActivated(boolean activated) {
         this.activated = activated;
+    }
+
+    /**
+     * The same address when the ids match: the address list finds an updated address this way.
+     */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof AddressResponse && Objects.equals(id, ((AddressResponse) o).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(id);
     }
 }
