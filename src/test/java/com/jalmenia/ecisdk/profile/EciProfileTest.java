@@ -129,6 +129,14 @@ public class EciProfileTest extends SdkTest {
         assertNull(response.getPasswordResponse().getErrorResponse());
         assertNull(response.getEmailResponse());
         assertEquals("Lucia", customer().getGivenName());
+
+        // A failed cell-phone step still runs the landline step, and the answer comes
+        phones();
+        Answer<UpdateCustomerResponse> again = new Answer<>();
+        ECISDK.profile.updateCustomer(null, new SetPhoneRequest(PhoneType.CELL_PHONE, "+34", "600111222"),
+                new SetPhoneRequest(PhoneType.LANDLINE_PHONE, "+34", "910111222"), null, null, again.as(IUpdateCustomerCallback.class));
+        assertEquals(SetPhoneErrors.NOTHING_TO_DO, again.get().getCellPhoneResponse().getErrorResponse());
+        assertEquals("910111222", again.get().getLandlinePhoneResponse().getSuccessResponse().getNumber());
     }
 
     @Test

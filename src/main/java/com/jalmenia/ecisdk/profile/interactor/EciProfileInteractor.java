@@ -454,7 +454,7 @@ public class EciProfileInteractor {
      * one call. A null request means that part is left alone. The callback receives a single
      * UpdateCustomerResponse holding a success-or-error pair for each part that ran.
      */
-    public void updateCustomer(final UpdatePersonalDataRequest updatePersonalDataRequest, final SetPhoneRequest setLandLinePhoneRequest, final SetPhoneRequest setCellPhoneRequest, final UpdatePasswordRequest updatePasswordRequest, final UpdateEmailRequest updateEmailRequest, final IUpdateCustomerCallback updateCustomerCallBack) {
+    public void updateCustomer(final UpdatePersonalDataRequest updatePersonalDataRequest, final SetPhoneRequest setCellPhoneRequest, final SetPhoneRequest setLandLinePhoneRequest, final UpdatePasswordRequest updatePasswordRequest, final UpdateEmailRequest updateEmailRequest, final IUpdateCustomerCallback updateCustomerCallBack) {
         // This token comes from ECISDK.access rather than the eciAccess field. The sub-requests
         // later fetch their own tokens through eciAccess.
         ECISDK.access.getAccessToken(new IGetAccessTokenCallback() {
@@ -712,9 +712,14 @@ public class EciProfileInteractor {
                         }
                         if (decreaseCounterAndCheckFinish())
                             updateCompleteCustomerCallBack.onResponse(updateCustomerResponse);
-                        // After a phone failure, the chain moves on to the email and password
-                        // steps, and the failure stays recorded in that phone's slot.
-                        updateEmailPart(updateEmailRequest, updatePasswordRequest, updateCustomerCallBack, updateCustomerResponse);
+                        // After a phone failure, the chain moves on to the other phone, if any,
+                        // then to the email and password steps, and the failure stays recorded in
+                        // that phone's slot.
+                        if (setAnotherPhoneRequest != null) {
+                            performChangePhoneRequest(updatePasswordRequest, updateCustomerResponse, updateEmailRequest, updateCustomerCallBack, setAnotherPhoneRequest, updateCompleteCustomerCallBack, null);
+                        } else {
+                            updateEmailPart(updateEmailRequest, updatePasswordRequest, updateCustomerCallBack, updateCustomerResponse);
+                        }
                     }
                 });
             }
@@ -756,9 +761,13 @@ public class EciProfileInteractor {
                         }
                         break;
                 }
-                // The email and password steps are launched before this phone's decrement,
-                // matching the order used by the other parts.
-                updateEmailPart(updateEmailRequest, updatePasswordRequest, updateCustomerCallBack, updateCustomerResponse);
+                // The other phone, if any, or else the email and password steps are launched
+                // before this phone's decrement, matching the order used by the other parts.
+                if (setAnotherPhoneRequest != null) {
+                    performChangePhoneRequest(updatePasswordRequest, updateCustomerResponse, updateEmailRequest, updateCustomerCallBack, setAnotherPhoneRequest, updateCompleteCustomerCallBack, null);
+                } else {
+                    updateEmailPart(updateEmailRequest, updatePasswordRequest, updateCustomerCallBack, updateCustomerResponse);
+                }
                 if (decreaseCounterAndCheckFinish())
                     updateCompleteCustomerCallBack.onResponse(updateCustomerResponse);
             }

@@ -122,9 +122,10 @@ public class ShippingContactDataMapper {
         String familyName = "";
         String familyNameValue = "";
 
-        // Words are split on single spaces: "Ana Ruiz Gil" gives "Ruiz" and "Gil", and "Ana Ruiz"
-        // gives "Ruiz" and null. One word, or four or more, leaves both surnames null.
-        String[] values = contact.getGivenName().split(" ");
+        // The given name is "name;surname1;surname2", as ProfileAddressContact joins it: "Ana;Ruiz;Gil"
+        // gives "Ruiz" and "Gil", and "Ana;Ruiz" gives "Ruiz" and null. One part, or four or more,
+        // leaves both surnames null.
+        String[] values = contact.getGivenName().split(";");
         familyName = (values.length == 2 || values.length == 3 ? values[1] : null);
         familyNameValue = (values.length == 3 ? values[2] : null);
 
