@@ -5,8 +5,10 @@ import com.jalmenia.ecisdk.SdkTest;
 import com.jalmenia.ecisdk.core.models.Country;
 import com.jalmenia.ecisdk.core.models.DocumentData;
 import com.jalmenia.ecisdk.core.models.Gender;
+import com.jalmenia.ecisdk.core.models.LocaleECI;
 import com.jalmenia.ecisdk.core.models.Prefix;
 import com.jalmenia.ecisdk.core.models.WayType;
+import com.jalmenia.ecisdk.core.tools.EndPointFactory;
 import com.jalmenia.ecisdk.example.Answer;
 import com.jalmenia.ecisdk.profile.cache.ProfileCache;
 import com.jalmenia.ecisdk.profile.callbacks.IAddCustomerAddressCallback;
@@ -58,6 +60,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs P1-P4 and P9 through ECISDK.profile as the example wires it, against the stand-in server.
@@ -78,6 +81,16 @@ public class EciProfileTest extends SdkTest {
 
         assertEquals("11", PortugalPostalCodes.getInstance(RuntimeEnvironment.getApplication())
                 .getPostalCodeFromZipCode("1000-001").getDistrict());
+    }
+
+    @Test
+    public void webPagesOpenTheUrlsOfTheEndpointSettings() {
+        ECISDK.profile.getCustomerWithModal();
+        assertOpened(EndPointFactory.getGetCustomerUrl(RuntimeEnvironment.getApplication(), LocaleECI.es));
+        ECISDK.profile.createAddressWithModal();
+        assertOpened(EndPointFactory.getCreateAddressUrl(RuntimeEnvironment.getApplication(), LocaleECI.es));
+        ECISDK.profile.updateAddressWithModal("a1");
+        assertOpened(EndPointFactory.getUpdateAddressUrl(RuntimeEnvironment.getApplication(), LocaleECI.es, "a1"));
     }
 
     @Test
@@ -233,5 +246,10 @@ public class EciProfileTest extends SdkTest {
 
     private static ProfileAddressContact contact() {
         return new ProfileAddressContact("Ana", "Garcia", "Lopez", null, new ProfileAddressPhone("600111222", "+34"));
+    }
+
+    private static void assertOpened(String page) {
+        assertTrue(page.startsWith("http://127.0.0.1:8089/web/es/"));
+        assertEquals(page, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 }
