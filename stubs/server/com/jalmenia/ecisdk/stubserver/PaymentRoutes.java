@@ -1,3 +1,4 @@
+// STAND-IN for the store's back end, which can't be had here: part of the in-memory test server StoreServer.
 package com.jalmenia.ecisdk.stubserver;
 
 import com.google.gson.JsonArray;
