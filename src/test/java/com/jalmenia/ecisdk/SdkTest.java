@@ -3,8 +3,11 @@ package com.jalmenia.ecisdk;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.jalmenia.ecisdk.access.callbacks.ILoginCallback;
@@ -13,12 +16,16 @@ import com.jalmenia.ecisdk.access.requests.LoginRequest;
 import com.jalmenia.ecisdk.access.requests.RegisterRequest;
 import com.jalmenia.ecisdk.access.responses.LoginResponse;
 import com.jalmenia.ecisdk.access.responses.RegisterNet;
+import com.jalmenia.ecisdk.core.layout.SdkFormFocusActivity;
 import com.jalmenia.ecisdk.example.Answer;
 import com.jalmenia.ecisdk.example.ExampleHostApp;
+import com.jalmenia.ecisdk.profile.callbacks.IGetCustomerCallback;
+import com.jalmenia.ecisdk.profile.models.CustomerProfile;
 import com.jalmenia.ecisdk.stubserver.StoreServer;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -26,6 +33,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.lang.reflect.Field;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the tests: the stand-in server with no data, the SDK wired as the example wires it, and
@@ -106,6 +115,31 @@ public abstract class SdkTest {
             }
         }
         return false;
+    }
+
+    /** A plain Activity of the host app, which starts the SDK's screens */
+    protected static Activity hostActivity() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** The form screen that the activity started last, created and shown */
+    protected static SdkFormFocusActivity nextForm(Activity starter) {
+        return Robolectric.buildActivity(SdkFormFocusActivity.class, shadowOf(starter).getNextStartedActivity()).setup().get();
+    }
+
+    /** The fragment the screen shows in its fragment container */
+    protected static Fragment current(AppCompatActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static CustomerProfile customer() {
+        Answer<CustomerProfile> answer = new Answer<>();
+        ECISDK.profile.getCustomer(answer.as(IGetCustomerCallback.class));
+        return answer.get();
     }
 
     /** A registered, validated and logged-in customer */

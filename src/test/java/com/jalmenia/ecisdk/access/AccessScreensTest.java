@@ -4,11 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcel;
-import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -159,7 +155,7 @@ public class AccessScreensTest extends SdkTest {
 
     /** The login screen, started by a host activity through the SDK */
     private static ActivityController<EciAccessActivity> loginScreen() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = hostActivity();
         ECISDK.access.startEciAccessActivityForResult(REQUEST_CODE, host);
         ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(REQUEST_CODE, started.requestCode);
@@ -186,14 +182,6 @@ public class AccessScreensTest extends SdkTest {
         type(login, R.id.login_input_password, password);
         login.findViewById(R.id.login_button).findViewById(R.id.button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static Fragment current(AppCompatActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     /** The intent as the host gets it, through a Parcel */

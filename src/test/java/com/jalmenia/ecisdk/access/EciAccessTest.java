@@ -14,7 +14,6 @@ import com.jalmenia.ecisdk.access.callbacks.IGetAccessTokenCallback;
 import com.jalmenia.ecisdk.access.callbacks.IRememberPasswordResponseCallback;
 import com.jalmenia.ecisdk.access.callbacks.IResendEmailActivationCallback;
 import com.jalmenia.ecisdk.access.callbacks.ISendConsentsCallback;
-import com.jalmenia.ecisdk.access.errors.ConsentsErrors;
 import com.jalmenia.ecisdk.access.errors.LoginErrors;
 import com.jalmenia.ecisdk.access.errors.RefreshErrors;
 import com.jalmenia.ecisdk.access.errors.RegisterErrors;

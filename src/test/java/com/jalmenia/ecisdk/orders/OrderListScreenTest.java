@@ -14,11 +14,9 @@ import com.jalmenia.ecisdk.SdkTest;
 import com.jalmenia.ecisdk.core.layout.SdkFormFocusActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job O3: the order list in SdkFormFocusActivity, started as a host app starts it, against the
@@ -70,9 +68,9 @@ public class OrderListScreenTest extends SdkTest {
     }
 
     private SdkFormFocusActivity startOrderList() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = hostActivity();
         ECISDK.orders.startEciOrderListActivity(host);
-        return Robolectric.buildActivity(SdkFormFocusActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        return nextForm(host);
     }
 
     private static RecyclerView rows(Activity activity) {

@@ -55,7 +55,7 @@ public class AddressScreensTest extends SdkTest {
         assertEquals("Casa", rowText(list, 0, R.id.address_name));
 
         list.findViewById(R.id.add_address_button).performClick();
-        SdkFormFocusActivity form = open(shadowOf(list).getNextStartedActivity());
+        SdkFormFocusActivity form = nextForm(list);
         type(form, R.id.address_input_name, "Trabajo");
         select(form, R.id.way_type_spinner_layout, WayType.CL);
         type(form, R.id.way_name_edittext, "Gran Via");
@@ -89,7 +89,7 @@ public class AddressScreensTest extends SdkTest {
         SdkFormFocusActivity list = startList(EciAddressListFragment.EDITABLE_MODE);
 
         row(list, 0).findViewById(R.id.address_edit_button).performClick();
-        SdkFormFocusActivity form = open(shadowOf(list).getNextStartedActivity());
+        SdkFormFocusActivity form = nextForm(list);
         assertEquals("Serrano", ((EditText) form.findViewById(R.id.way_name_edittext)).getText().toString());
         // Robolectric's spinner also reports a selection at once, so the form's country listener
         // runs twice and its second run resets the province it had picked: pick it again
@@ -155,15 +155,11 @@ public class AddressScreensTest extends SdkTest {
 
     /** The address list started by a host activity, once its rows have loaded */
     private SdkFormFocusActivity startList(int mode) throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = hostActivity();
         ECISDK.profile.startEciAddressListActivity(host, mode);
-        SdkFormFocusActivity list = open(shadowOf(host).getNextStartedActivity());
+        SdkFormFocusActivity list = nextForm(host);
         waitUntil(() -> rows(list).getAdapter() != null && rows(list).getAdapter().getItemCount() > 0);
         return list;
-    }
-
-    private static SdkFormFocusActivity open(Intent intent) {
-        return Robolectric.buildActivity(SdkFormFocusActivity.class, intent).setup().get();
     }
 
     /** Asks to delete the second row and accepts */
@@ -188,10 +184,6 @@ public class AddressScreensTest extends SdkTest {
 
     private static String rowText(Activity activity, int position, int id) {
         return ((TextView) row(activity, position).findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** Selects the item in the spinner included as spinnerLayoutId */

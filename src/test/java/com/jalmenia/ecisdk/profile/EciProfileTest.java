@@ -200,12 +200,6 @@ public class EciProfileTest extends SdkTest {
         assertTrue(ProfileCache.getInstance().getPhoneDatas().isEmpty());
     }
 
-    private CustomerProfile customer() {
-        Answer<CustomerProfile> answer = new Answer<>();
-        ECISDK.profile.getCustomer(answer.as(IGetCustomerCallback.class));
-        return answer.get();
-    }
-
     private PhonesData phones() {
         Answer<PhonesData> answer = new Answer<>();
         ECISDK.profile.getPhones(answer.as(IGetCustomerPhonesCallback.class));

@@ -12,8 +12,6 @@ import com.jalmenia.ecisdk.R;
 import com.jalmenia.ecisdk.SdkTest;
 import com.jalmenia.ecisdk.core.layout.SdkFormFocusActivity;
 import com.jalmenia.ecisdk.core.models.Prefix;
-import com.jalmenia.ecisdk.example.Answer;
-import com.jalmenia.ecisdk.profile.callbacks.IGetCustomerCallback;
 import com.jalmenia.ecisdk.profile.layout.myprofile.EciMyProfileFragment;
 import com.jalmenia.ecisdk.profile.models.CustomerProfile;
 
@@ -106,7 +104,7 @@ public class MyProfileScreenTest extends SdkTest {
 
     /** The profile screen started by a host activity, once the customer has loaded into it */
     private SdkFormFocusActivity startProfileScreen() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = hostActivity();
         ECISDK.profile.startMyProfileActivity(host, REQUEST_CODE);
         ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(REQUEST_CODE, started.requestCode);
@@ -115,17 +113,7 @@ public class MyProfileScreenTest extends SdkTest {
         return profile;
     }
 
-    private CustomerProfile customer() {
-        Answer<CustomerProfile> answer = new Answer<>();
-        ECISDK.profile.getCustomer(answer.as(IGetCustomerCallback.class));
-        return answer.get();
-    }
-
     private static String text(Activity activity, int id) {
         return ((EditText) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 }

@@ -333,17 +333,17 @@ public class PaymentScreensTest extends SdkTest {
     // ---- starting the screens
 
     private SdkFormFocusActivity openPayments(int mode) {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = hostActivity();
         ECISDK.profile.startEciPaymentMethodsActivity(host, mode);
-        return Robolectric.buildActivity(SdkFormFocusActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        return nextForm(host);
     }
 
     private SdkFormFocusActivity open(SdkFormFocusActivity.FormFocusFragments first, Bundle bundle) {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = hostActivity();
         host.startActivity(new Intent(host, SdkFormFocusActivity.class)
                 .putExtra(SdkFormFocusActivity.FORM_FOCUS_FRAGMENT, first)
                 .putExtra(SdkFormFocusActivity.FRAGMENT_BUNDLE, bundle));
-        return Robolectric.buildActivity(SdkFormFocusActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        return nextForm(host);
     }
 
     /** The payments screen moved on to the add list, from the welcome screen or from the list */
@@ -428,10 +428,6 @@ public class PaymentScreensTest extends SdkTest {
     }
 
     // ---- reading and driving the views
-
-    private static Fragment current(SdkFormFocusActivity screen) {
-        return screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
 
     private static Fragment child(SdkFormFocusActivity screen) {
         Fragment current = current(screen);
