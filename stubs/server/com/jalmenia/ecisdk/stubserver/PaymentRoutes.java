@@ -10,7 +10,6 @@ import com.jalmenia.ecisdk.stubserver.StoreServer.Customer;
 import com.jalmenia.ecisdk.stubserver.StoreServer.Request;
 import com.jalmenia.ecisdk.stubserver.StoreServer.Response;
 
-import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -67,7 +66,7 @@ final class PaymentRoutes {
         });
         server.route("GET", PAYMENTS + "redsys/url", true, PaymentRoutes::redsysUrl);
         server.route("GET", GATEWAY, false, request -> gateway(request.query));
-        server.route("POST", GATEWAY, false, request -> gateway(form(request.body)));
+        server.route("POST", GATEWAY, false, request -> gateway(StoreServer.parameters(request.body)));
         server.route("POST", PAYMENTS + "redsys/authorization", true, PaymentRoutes::authorization);
         server.route("GET", PAYMENTS + "payment-methods", true, request -> {
             boolean withTags = request.query.containsKey("relations")
@@ -381,17 +380,6 @@ final class PaymentRoutes {
             parameters.add(name + "=" + URLEncoder.encode(StoreServer.stringOf(fields, name), StandardCharsets.UTF_8));
         }
         return url + (url.contains("?") ? "&" : "?") + String.join("&", parameters);
-    }
-
-    private static Map<String, String> form(String body) {
-        Map<String, String> fields = new LinkedHashMap<>();
-        for (String pair : body.split("&")) {
-            String[] parts = pair.split("=", 2);
-            if (!parts[0].isEmpty()) {
-                fields.put(URLDecoder.decode(parts[0], StandardCharsets.UTF_8), parts.length > 1 ? URLDecoder.decode(parts[1], StandardCharsets.UTF_8) : "");
-            }
-        }
-        return fields;
     }
 
     private static byte[] hmac(byte[] data) throws Exception {

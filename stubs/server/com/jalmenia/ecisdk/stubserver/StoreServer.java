@@ -1,7 +1,6 @@
 // STAND-IN for the store's back end, which can't be had here: part of the in-memory test server StoreServer.
 package com.jalmenia.ecisdk.stubserver;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -130,6 +129,17 @@ public final class StoreServer {
         }
     }
 
+    /** A customer's access token and when it expires */
+    private static final class AccessToken {
+        final Customer customer;
+        final long expiry;
+
+        AccessToken(Customer customer, long expiry) {
+            this.customer = customer;
+            this.expiry = expiry;
+        }
+    }
+
     public interface Handler {
         Response handle(Request request) throws Exception;
     }
@@ -148,14 +158,12 @@ public final class StoreServer {
         }
     }
 
-    public final Gson gson = new Gson();
     private final String clientId;
     private final String clientSecret;
     private final HttpServer server;
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, Customer> customersByEmail = new ConcurrentHashMap<>();
-    private final Map<String, Customer> accessTokens = new ConcurrentHashMap<>();
-    private final Map<String, Long> accessTokenExpiries = new ConcurrentHashMap<>();
+    private final Map<String, AccessToken> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, Customer> refreshTokens = new ConcurrentHashMap<>();
     private volatile long tokenLifetimeSeconds = 3600;
 
@@ -246,8 +254,7 @@ public final class StoreServer {
     JsonObject issueTokens(Customer customer) {
         String accessToken = UUID.randomUUID().toString();
         String refreshToken = UUID.randomUUID().toString();
-        accessTokens.put(accessToken, customer);
-        accessTokenExpiries.put(accessToken, System.currentTimeMillis() + tokenLifetimeSeconds * 1000);
+        accessTokens.put(accessToken, new AccessToken(customer, System.currentTimeMillis() + tokenLifetimeSeconds * 1000));
         refreshTokens.put(refreshToken, customer);
         JsonObject idToken = new JsonObject();
         idToken.addProperty("sub", customer.id);
@@ -277,17 +284,32 @@ public final class StoreServer {
         return element == null || element.isJsonNull() ? null : element.getAsString();
     }
 
+    /**
+     * The parameters of a query string or of a form body ("a=1&b=2", URL-encoded); a name given
+     * twice has its values joined with ','.
+     */
+    static Map<String, String> parameters(String encoded) {
+        Map<String, String> parameters = new LinkedHashMap<>();
+        if (encoded != null) {
+            for (String pair : encoded.split("&")) {
+                String[] parts = pair.split("=", 2);
+                if (!parts[0].isEmpty()) {
+                    parameters.merge(URLDecoder.decode(parts[0], StandardCharsets.UTF_8),
+                            parts.length > 1 ? URLDecoder.decode(parts[1], StandardCharsets.UTF_8) : "", (first, next) -> first + "," + next);
+                }
+            }
+        }
+        return parameters;
+    }
+
     private Customer bearerCustomer(Request request) {
         String authorization = request.header("Authorization");
         if (authorization == null || !authorization.startsWith("Bearer ")) {
             return null;
         }
         String token = authorization.substring("Bearer ".length());
-        Long expiry = accessTokenExpiries.get(token);
-        if (expiry == null || expiry < System.currentTimeMillis()) {
-            return null;
-        }
-        return accessTokens.get(token);
+        AccessToken accessToken = accessTokens.get(token);
+        return accessToken == null || accessToken.expiry < System.currentTimeMillis() ? null : accessToken.customer;
     }
 
     private void serve(HttpExchange exchange) throws IOException {
@@ -317,15 +339,7 @@ public final class StoreServer {
     private Response dispatch(HttpExchange exchange) throws Exception {
         String path = exchange.getRequestURI().getPath();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        Map<String, String> query = new LinkedHashMap<>();
-        String rawQuery = exchange.getRequestURI().getRawQuery();
-        if (rawQuery != null) {
-            for (String pair : rawQuery.split("&")) {
-                String[] parts = pair.split("=", 2);
-                query.merge(URLDecoder.decode(parts[0], "UTF-8"), parts.length > 1 ? URLDecoder.decode(parts[1], "UTF-8") : "",
-                        (first, next) -> first + "," + next);
-            }
-        }
+        Map<String, String> query = parameters(exchange.getRequestURI().getRawQuery());
         boolean pathFound = false;
         for (Route route : routes) {
             Matcher matcher = route.path.matcher(path);
