@@ -173,28 +173,28 @@ public class EciConfirmEmailFragment extends Fragment {
             @Override
             public void onFailure(RememberPasswordErrors errors) {
                 LoadingOverlayManager.hideLoadingOverlay();
-                String errorMessage;
-                // Errors not listed here fall back to the generic response-problems message.
-                switch (errors) {
-                    case WRONG_PARAMETERS:
-                        errorMessage = getString(R.string.sdk_recover_password_invalid_email);
-                        break;
-                    case EMAIL_NOT_EXIST:
-                        errorMessage = getString(R.string.sdk_recover_password_error_email_not_exists);
-                        break;
-                    case EMAIL_BLOCKED:
-                        errorMessage = getString(R.string.sdk_recover_password_error_account_block);
-                        break;
-                    case EMAIL_LEGAL_BLOCK:
-                        errorMessage = getString(R.string.sdk_recover_password_error_account_legal_block);
-                        break;
-                    default:
-                        errorMessage = getString(R.string.sdk_recover_password_error_response_problems);
-                        break;
-                }
-                SnackbarUtils.makeErrorSnackbarSimple(binding.getRoot(), errorMessage).show();
+                SnackbarUtils.makeErrorSnackbarSimple(binding.getRoot(), getString(rememberPasswordErrorMessage(errors))).show();
             }
         });
+    }
+
+    /**
+     * The message of a failed remember-password call, as the string resource to show.
+     */
+    public static int rememberPasswordErrorMessage(RememberPasswordErrors errors) {
+        // Errors not listed here fall back to the generic response-problems message.
+        switch (errors) {
+            case WRONG_PARAMETERS:
+                return R.string.sdk_recover_password_invalid_email;
+            case EMAIL_NOT_EXIST:
+                return R.string.sdk_recover_password_error_email_not_exists;
+            case EMAIL_BLOCKED:
+                return R.string.sdk_recover_password_error_account_block;
+            case EMAIL_LEGAL_BLOCK:
+                return R.string.sdk_recover_password_error_account_legal_block;
+            default:
+                return R.string.sdk_recover_password_error_response_problems;
+        }
     }
 
     /**

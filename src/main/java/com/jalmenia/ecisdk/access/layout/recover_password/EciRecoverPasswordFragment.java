@@ -17,6 +17,7 @@ import com.jalmenia.ecisdk.ECISDK;
 import com.jalmenia.ecisdk.R;
 import com.jalmenia.ecisdk.access.callbacks.IRememberPasswordResponseCallback;
 import com.jalmenia.ecisdk.access.errors.RememberPasswordErrors;
+import com.jalmenia.ecisdk.access.layout.confirm_email.EciConfirmEmailFragment;
 import com.jalmenia.ecisdk.core.tools.KeyboardManager;
 import com.jalmenia.ecisdk.core.tools.LoadingOverlayManager;
 import com.jalmenia.ecisdk.core.tools.SnackbarUtils;
@@ -105,26 +106,9 @@ public class EciRecoverPasswordFragment extends Fragment {
                 if (!isAdded()) {
                     return;
                 }
-                // The same messages as the resend of EciConfirmEmailFragment.
-                String errorMessage;
-                switch (errors) {
-                    case WRONG_PARAMETERS:
-                        errorMessage = getString(R.string.sdk_recover_password_invalid_email);
-                        break;
-                    case EMAIL_NOT_EXIST:
-                        errorMessage = getString(R.string.sdk_recover_password_error_email_not_exists);
-                        break;
-                    case EMAIL_BLOCKED:
-                        errorMessage = getString(R.string.sdk_recover_password_error_account_block);
-                        break;
-                    case EMAIL_LEGAL_BLOCK:
-                        errorMessage = getString(R.string.sdk_recover_password_error_account_legal_block);
-                        break;
-                    default:
-                        errorMessage = getString(R.string.sdk_recover_password_error_response_problems);
-                        break;
-                }
-                SnackbarUtils.makeErrorSnackbarSimple(binding.getRoot(), errorMessage).show();
+                // The same messages as the resend of EciConfirmEmailFragment, from its mapping.
+                SnackbarUtils.makeErrorSnackbarSimple(binding.getRoot(),
+                        getString(EciConfirmEmailFragment.rememberPasswordErrorMessage(errors))).show();
             }
         });
     }
