@@ -3,6 +3,7 @@ package com.jalmenia.ecisdk.example;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Proxy;
+import java.util.function.BooleanSupplier;
 
 /**
  * The answer of one SDK call. The SDK answers on the main thread, so waiting for it runs the main
@@ -65,25 +66,32 @@ public final class Answer<T> {
     }
 
     private void await() {
-        long end = System.currentTimeMillis() + TIMEOUT_MILLIS;
-        while (!done) {
-            if (System.currentTimeMillis() > end) {
-                throw new IllegalStateException("no answer from the SDK");
-            }
-            ShadowLooper.shadowMainLooper().idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
+        if (!idleUntil(() -> done)) {
+            throw new IllegalStateException("no answer from the SDK");
         }
         ShadowLooper.shadowMainLooper().idle();
     }
 
-    /** True once the callback has come, after running the main looper */
-    public boolean isDone() {
-        ShadowLooper.shadowMainLooper().idle();
-        return done;
+    /**
+     * Runs the main looper until the condition holds (answers come from other threads too);
+     * false when it does not within the time limit.
+     */
+    public static boolean idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + TIMEOUT_MILLIS;
+        while (true) {
+            ShadowLooper.shadowMainLooper().idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
     }
 }

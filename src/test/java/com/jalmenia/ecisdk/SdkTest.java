@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.UUID;
@@ -82,18 +81,10 @@ public abstract class SdkTest {
         return answer;
     }
 
-    /** Runs the main looper until the condition holds (network answers come from other threads) */
-    protected static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            ShadowLooper.shadowMainLooper().idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not reached");
-            }
-            Thread.sleep(5);
+    /** Runs the main looper until the condition holds, as Answer waits for an answer */
+    protected static void waitUntil(BooleanSupplier condition) {
+        if (!Answer.idleUntil(condition)) {
+            throw new AssertionError("condition not reached");
         }
     }
 
