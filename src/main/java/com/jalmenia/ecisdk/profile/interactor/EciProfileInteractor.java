@@ -693,11 +693,7 @@ public class EciProfileInteractor {
                         // After a cell change, the landline runs with null as its own follow-up.
                         // This limits the chain to at most two phone steps before moving on to
                         // email.
-                        if (setAnotherPhoneRequest != null) {
-                            performChangePhoneRequest(updatePasswordRequest, updateCustomerResponse, updateEmailRequest, updateCustomerCallBack, setAnotherPhoneRequest, updateCompleteCustomerCallBack, null);
-                        } else {
-                            updateEmailPart(updateEmailRequest, updatePasswordRequest, updateCustomerCallBack, updateCustomerResponse);
-                        }
+                        performNextAfterPhone(updatePasswordRequest, updateCustomerResponse, updateEmailRequest, updateCustomerCallBack, updateCompleteCustomerCallBack, setAnotherPhoneRequest);
                     }
 
                     @Override
@@ -715,11 +711,7 @@ public class EciProfileInteractor {
                         // After a phone failure, the chain moves on to the other phone, if any,
                         // then to the email and password steps, and the failure stays recorded in
                         // that phone's slot.
-                        if (setAnotherPhoneRequest != null) {
-                            performChangePhoneRequest(updatePasswordRequest, updateCustomerResponse, updateEmailRequest, updateCustomerCallBack, setAnotherPhoneRequest, updateCompleteCustomerCallBack, null);
-                        } else {
-                            updateEmailPart(updateEmailRequest, updatePasswordRequest, updateCustomerCallBack, updateCustomerResponse);
-                        }
+                        performNextAfterPhone(updatePasswordRequest, updateCustomerResponse, updateEmailRequest, updateCustomerCallBack, updateCompleteCustomerCallBack, setAnotherPhoneRequest);
                     }
                 });
             }
@@ -763,15 +755,24 @@ public class EciProfileInteractor {
                 }
                 // The other phone, if any, or else the email and password steps are launched
                 // before this phone's decrement, matching the order used by the other parts.
-                if (setAnotherPhoneRequest != null) {
-                    performChangePhoneRequest(updatePasswordRequest, updateCustomerResponse, updateEmailRequest, updateCustomerCallBack, setAnotherPhoneRequest, updateCompleteCustomerCallBack, null);
-                } else {
-                    updateEmailPart(updateEmailRequest, updatePasswordRequest, updateCustomerCallBack, updateCustomerResponse);
-                }
+                performNextAfterPhone(updatePasswordRequest, updateCustomerResponse, updateEmailRequest, updateCustomerCallBack, updateCompleteCustomerCallBack, setAnotherPhoneRequest);
                 if (decreaseCounterAndCheckFinish())
                     updateCompleteCustomerCallBack.onResponse(updateCustomerResponse);
             }
         });
+    }
+
+    /**
+     * The step after a phone change, whatever its outcome: the other phone (with null as its own
+     * follow-up), if any, or else the email and password steps.
+     */
+    private void performNextAfterPhone(UpdatePasswordRequest updatePasswordRequest, UpdateCustomerResponse updateCustomerResponse, UpdateEmailRequest updateEmailRequest, IUpdateCustomerCallback updateCustomerCallBack,
+                                       IUpdateCustomerCallback updateCompleteCustomerCallBack, SetPhoneRequest setAnotherPhoneRequest) {
+        if (setAnotherPhoneRequest != null) {
+            performChangePhoneRequest(updatePasswordRequest, updateCustomerResponse, updateEmailRequest, updateCustomerCallBack, setAnotherPhoneRequest, updateCompleteCustomerCallBack, null);
+        } else {
+            updateEmailPart(updateEmailRequest, updatePasswordRequest, updateCustomerCallBack, updateCustomerResponse);
+        }
     }
 
     /**
