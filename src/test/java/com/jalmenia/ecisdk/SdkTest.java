@@ -20,7 +20,11 @@ import com.jalmenia.ecisdk.core.layout.SdkFormFocusActivity;
 import com.jalmenia.ecisdk.example.Answer;
 import com.jalmenia.ecisdk.example.ExampleHostApp;
 import com.jalmenia.ecisdk.profile.callbacks.IGetCustomerCallback;
+import com.jalmenia.ecisdk.profile.callbacks.IGetRedsysUrlCallback;
 import com.jalmenia.ecisdk.profile.models.CustomerProfile;
+import com.jalmenia.ecisdk.profile.models.enums.RedsysLocale;
+import com.jalmenia.ecisdk.profile.requests.GetRedsysUrlRequest;
+import com.jalmenia.ecisdk.profile.responses.RedsysInfoResponse;
 import com.jalmenia.ecisdk.stubserver.StoreServer;
 
 import org.junit.Before;
@@ -30,8 +34,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.net.URI;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +56,9 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class SdkTest {
 
     protected static final String PASSWORD = "secret-123";
+    /** The return URLs that the payment screens give Redsys */
+    protected static final String URL_OK = "com.jalmenia.ecisdk://ok";
+    protected static final String URL_KO = "com.jalmenia.ecisdk://ko";
 
     protected StoreServer server;
     protected String email;
@@ -131,6 +147,39 @@ public abstract class SdkTest {
         Answer<CustomerProfile> answer = new Answer<>();
         ECISDK.profile.getCustomer(answer.as(IGetCustomerCallback.class));
         return answer.get();
+    }
+
+    /** The Redsys page and form fields the library asks for, with the screens' return URLs */
+    protected static RedsysInfoResponse redsysPage() {
+        Answer<RedsysInfoResponse> answer = new Answer<>();
+        ECISDK.profile.getRedsysUrl(new GetRedsysUrlRequest(URL_OK, URL_KO, RedsysLocale.es), answer.as(IGetRedsysUrlCallback.class));
+        return answer.get();
+    }
+
+    /** The links of the stand-in card page (accept-NNNN, deny, cancel) by id, posted as the web view posts */
+    protected static Map<String, String> gatewayLinks(RedsysInfoResponse redsys) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        redsys.getFormData().forEach(form::add);
+        String page;
+        try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder().url(redsys.getUrl()).post(form.build()).build()).execute()) {
+            page = response.body().string();
+        }
+        Map<String, String> links = new HashMap<>();
+        Matcher link = Pattern.compile("<a id=\"([^\"]+)\" href=\"([^\"]+)\"").matcher(page);
+        while (link.find()) {
+            links.put(link.group(1), link.group(2).replace("&amp;", "&"));
+        }
+        return links;
+    }
+
+    /** The query parameters of a URL, as the Redsys web view presenter splits them */
+    protected static Map<String, String> query(String url) throws Exception {
+        Map<String, String> parameters = new HashMap<>();
+        for (String pair : new URI(url).getQuery().split("&")) {
+            String[] parts = pair.split("=", 2);
+            parameters.put(parts[0], parts[1]);
+        }
+        return parameters;
     }
 
     /** A registered, validated and logged-in customer */

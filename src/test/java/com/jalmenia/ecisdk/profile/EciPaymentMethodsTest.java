@@ -14,7 +14,6 @@ import com.jalmenia.ecisdk.profile.callbacks.IDeletePaymentMethodCallBack;
 import com.jalmenia.ecisdk.profile.callbacks.IGetEciHashCallback;
 import com.jalmenia.ecisdk.profile.callbacks.IGetPaymentConsentsCallback;
 import com.jalmenia.ecisdk.profile.callbacks.IGetPaymentMethodsCallback;
-import com.jalmenia.ecisdk.profile.callbacks.IGetRedsysUrlCallback;
 import com.jalmenia.ecisdk.profile.callbacks.IUpdatePaymentMethodCallback;
 import com.jalmenia.ecisdk.profile.errors.CreatePaymentMethodErrors;
 import com.jalmenia.ecisdk.profile.errors.DeletePaymentMethodErrors;
@@ -23,34 +22,23 @@ import com.jalmenia.ecisdk.profile.errors.UpdatePaymentMethodErrors;
 import com.jalmenia.ecisdk.profile.models.EciHashResponse;
 import com.jalmenia.ecisdk.profile.models.enums.BankCardType;
 import com.jalmenia.ecisdk.profile.models.enums.PaymentMethodType;
-import com.jalmenia.ecisdk.profile.models.enums.RedsysLocale;
 import com.jalmenia.ecisdk.profile.requests.CreatePaymentMethodRequest;
 import com.jalmenia.ecisdk.profile.requests.DeletePaymentMethodRequest;
 import com.jalmenia.ecisdk.profile.requests.GetEciHashRequest;
-import com.jalmenia.ecisdk.profile.requests.GetRedsysUrlRequest;
 import com.jalmenia.ecisdk.profile.requests.UpdatePaymentMethodRequest;
 import com.jalmenia.ecisdk.profile.responses.CreatePaymentMethodResponse;
 import com.jalmenia.ecisdk.profile.responses.PaymentMethodResponse;
-import com.jalmenia.ecisdk.profile.responses.RedsysInfoResponse;
 import com.jalmenia.ecisdk.profile.responses.UpdatePaymentMethodResponse;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.URI;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,8 +51,6 @@ public class EciPaymentMethodsTest extends SdkTest {
 
     private static final String ECI_CARD = "1234567890123456789";
     /** Return URLs of the Redsys page, as the add-bank-card screen sends them */
-    private static final String URL_OK = "com.jalmenia.ecisdk://ok";
-    private static final String URL_KO = "com.jalmenia.ecisdk://ko";
 
     @Test
     public void eciCardIsCreatedOnceAndListed() throws Exception {
@@ -167,24 +153,10 @@ public class EciPaymentMethodsTest extends SdkTest {
      * ending in those digits.
      */
     private Map<String, String> redsysOkParameters(String lastDigits) throws Exception {
-        Answer<RedsysInfoResponse> info = new Answer<>();
-        ECISDK.profile.getRedsysUrl(new GetRedsysUrlRequest(URL_OK, URL_KO, RedsysLocale.es), info.as(IGetRedsysUrlCallback.class));
-        FormBody.Builder form = new FormBody.Builder();
-        info.get().getFormData().forEach(form::add);
-        String page;
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(info.get().getUrl()).post(form.build()).build()).execute()) {
-            page = response.body().string();
-        }
-        Matcher link = Pattern.compile("id=\"accept-" + lastDigits + "\" href=\"([^\"]+)\"").matcher(page);
-        assertTrue(page, link.find());
-        URI okUrl = new URI(link.group(1).replace("&amp;", "&"));
-        assertTrue(okUrl.toString().startsWith(URL_OK));
-        Map<String, String> parameters = new HashMap<>();
-        for (String parameter : okUrl.getQuery().split("&")) {
-            String[] pair = parameter.split("=", 2);
-            parameters.put(pair[0], pair[1]);
-        }
-        return parameters;
+        String okUrl = gatewayLinks(redsysPage()).get("accept-" + lastDigits);
+        assertNotNull(okUrl);
+        assertTrue(okUrl.startsWith(URL_OK));
+        return query(okUrl);
     }
 
     private List<PaymentMethodResponse> paymentMethods() {

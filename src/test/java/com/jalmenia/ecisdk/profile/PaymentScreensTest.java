@@ -25,7 +25,6 @@ import com.jalmenia.ecisdk.example.Answer;
 import com.jalmenia.ecisdk.profile.callbacks.IAddCustomerAddressCallback;
 import com.jalmenia.ecisdk.profile.callbacks.IConfirmPaymentConsentsCallback;
 import com.jalmenia.ecisdk.profile.callbacks.ICreatePaymentMethodCallback;
-import com.jalmenia.ecisdk.profile.callbacks.IGetRedsysUrlCallback;
 import com.jalmenia.ecisdk.profile.layout.payment.addlist.EciPaymentAddListFragment;
 import com.jalmenia.ecisdk.profile.layout.payment.bankcard.consents.PaymentRedsysConsentsDetailFragment;
 import com.jalmenia.ecisdk.profile.layout.payment.bankcard.consents.PaymentRedsysConsentsFragment;
@@ -36,10 +35,8 @@ import com.jalmenia.ecisdk.profile.layout.payment.list.EciPaymentListFragment;
 import com.jalmenia.ecisdk.profile.layout.payment.oneclick.PaymentOneClickFragment;
 import com.jalmenia.ecisdk.profile.models.domain.AddressResponse;
 import com.jalmenia.ecisdk.profile.models.enums.PaymentMethodType;
-import com.jalmenia.ecisdk.profile.models.enums.RedsysLocale;
 import com.jalmenia.ecisdk.profile.requests.CreateAddressRequest;
 import com.jalmenia.ecisdk.profile.requests.CreatePaymentMethodRequest;
-import com.jalmenia.ecisdk.profile.requests.GetRedsysUrlRequest;
 import com.jalmenia.ecisdk.profile.requests.ProfileAddressContact;
 import com.jalmenia.ecisdk.profile.requests.ProfileAddressPhone;
 import com.jalmenia.ecisdk.profile.responses.CreatePaymentMethodResponse;
@@ -52,19 +49,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URI;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -79,8 +67,6 @@ public class PaymentScreensTest extends SdkTest {
 
     private static final String ECI_NUMBER = "6036000000000000001";
     private static final String OTHER_ECI_NUMBER = "6036000000000000002";
-    private static final String URL_OK = "com.jalmenia.ecisdk://ok";
-    private static final String URL_KO = "com.jalmenia.ecisdk://ko";
 
     @Before
     public void signInWithoutCachedData() throws Exception {
@@ -388,43 +374,6 @@ public class PaymentScreensTest extends SdkTest {
         ECISDK.profile.createPaymentMethod(new CreatePaymentMethodRequest(PaymentMethodType.eciCard, main, alias, number, null),
                 answer.as(ICreatePaymentMethodCallback.class));
         answer.get();
-    }
-
-    /** The Redsys page and form fields the library asks for, with its own return URLs */
-    private RedsysInfoResponse redsysPage() {
-        Answer<RedsysInfoResponse> answer = new Answer<>();
-        ECISDK.profile.getRedsysUrl(new GetRedsysUrlRequest(URL_OK, URL_KO, RedsysLocale.es), answer.as(IGetRedsysUrlCallback.class));
-        return answer.get();
-    }
-
-    /** The links of the stand-in card page (accept-NNNN, deny, cancel) by id, posted as the web view posts */
-    private static Map<String, String> gatewayLinks(RedsysInfoResponse redsys) throws Exception {
-        List<String> fields = new ArrayList<>();
-        for (Map.Entry<String, String> field : redsys.getFormData().entrySet()) {
-            fields.add(field.getKey() + "=" + URLEncoder.encode(field.getValue(), "UTF-8"));
-        }
-        HttpURLConnection connection = (HttpURLConnection) new URL(redsys.getUrl()).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(String.join("&", fields).getBytes(StandardCharsets.UTF_8));
-        }
-        String page = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        Map<String, String> links = new HashMap<>();
-        Matcher link = Pattern.compile("<a id=\"([^\"]+)\" href=\"([^\"]+)\"").matcher(page);
-        while (link.find()) {
-            links.put(link.group(1), link.group(2).replace("&amp;", "&"));
-        }
-        return links;
-    }
-
-    private static Map<String, String> query(String url) throws Exception {
-        Map<String, String> parameters = new HashMap<>();
-        for (String pair : new URI(url).getQuery().split("&")) {
-            String[] parts = pair.split("=", 2);
-            parameters.put(parts[0], parts[1]);
-        }
-        return parameters;
     }
 
     // ---- reading and driving the views
