@@ -20,10 +20,15 @@ import com.jalmenia.ecisdk.core.layout.SdkFormFocusActivity;
 import com.jalmenia.ecisdk.example.Answer;
 import com.jalmenia.ecisdk.example.ExampleHostApp;
 import com.jalmenia.ecisdk.profile.callbacks.IGetCustomerCallback;
+import com.jalmenia.ecisdk.profile.callbacks.IAddCustomerAddressCallback;
 import com.jalmenia.ecisdk.profile.callbacks.IGetRedsysUrlCallback;
 import com.jalmenia.ecisdk.profile.models.CustomerProfile;
+import com.jalmenia.ecisdk.profile.models.domain.AddressResponse;
 import com.jalmenia.ecisdk.profile.models.enums.RedsysLocale;
+import com.jalmenia.ecisdk.profile.requests.CreateAddressRequest;
 import com.jalmenia.ecisdk.profile.requests.GetRedsysUrlRequest;
+import com.jalmenia.ecisdk.profile.requests.ProfileAddressContact;
+import com.jalmenia.ecisdk.profile.requests.ProfileAddressPhone;
 import com.jalmenia.ecisdk.profile.responses.RedsysInfoResponse;
 import com.jalmenia.ecisdk.stubserver.StoreServer;
 
@@ -147,6 +152,18 @@ public abstract class SdkTest {
         Answer<CustomerProfile> answer = new Answer<>();
         ECISDK.profile.getCustomer(answer.as(IGetCustomerCallback.class));
         return answer.get();
+    }
+
+    /** A new address of the customer in Madrid (ES, so it goes through the normaliser) */
+    protected static Answer<AddressResponse> createAddress(String alias, String postalCode, boolean main) {
+        Answer<AddressResponse> answer = new Answer<>();
+        ECISDK.profile.createAddress(new CreateAddressRequest(alias, "ES", "Madrid", "Madrid", postalCode, "CL", "Serrano",
+                "10", null, null, null, null, null, main, false, contact(), null), answer.as(IAddCustomerAddressCallback.class));
+        return answer;
+    }
+
+    protected static ProfileAddressContact contact() {
+        return new ProfileAddressContact("Ana", "Garcia", "Lopez", null, new ProfileAddressPhone("600111222", "+34"));
     }
 
     /** The Redsys page and form fields the library asks for, with the screens' return URLs */

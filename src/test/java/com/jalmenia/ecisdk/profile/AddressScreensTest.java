@@ -20,13 +20,9 @@ import com.jalmenia.ecisdk.SdkTest;
 import com.jalmenia.ecisdk.core.layout.SdkFormFocusActivity;
 import com.jalmenia.ecisdk.core.models.WayType;
 import com.jalmenia.ecisdk.example.Answer;
-import com.jalmenia.ecisdk.profile.callbacks.IAddCustomerAddressCallback;
 import com.jalmenia.ecisdk.profile.callbacks.IGetCustomerAddressesCallback;
 import com.jalmenia.ecisdk.profile.layout.address.addresslist.EciAddressListFragment;
 import com.jalmenia.ecisdk.profile.models.domain.AddressResponse;
-import com.jalmenia.ecisdk.profile.requests.CreateAddressRequest;
-import com.jalmenia.ecisdk.profile.requests.ProfileAddressContact;
-import com.jalmenia.ecisdk.profile.requests.ProfileAddressPhone;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -145,12 +141,7 @@ public class AddressScreensTest extends SdkTest {
         Answer<ArrayList<AddressResponse>> read = new Answer<>();
         ECISDK.profile.getAddresses(read.as(IGetCustomerAddressesCallback.class));
         read.get();
-        Answer<AddressResponse> answer = new Answer<>();
-        ECISDK.profile.createAddress(new CreateAddressRequest(alias, "ES", "Madrid", "Madrid", "28001", "CL", "Serrano",
-                "10", null, null, null, null, null, main, false,
-                new ProfileAddressContact("Ana", "Garcia", "Lopez", null, new ProfileAddressPhone("600111222", "+34")), null),
-                answer.as(IAddCustomerAddressCallback.class));
-        return answer.get();
+        return createAddress(alias, "28001", main).get();
     }
 
     /** The address list started by a host activity, once its rows have loaded */

@@ -11,7 +11,6 @@ import com.jalmenia.ecisdk.core.models.WayType;
 import com.jalmenia.ecisdk.core.tools.EndPointFactory;
 import com.jalmenia.ecisdk.example.Answer;
 import com.jalmenia.ecisdk.profile.cache.ProfileCache;
-import com.jalmenia.ecisdk.profile.callbacks.IAddCustomerAddressCallback;
 import com.jalmenia.ecisdk.profile.callbacks.IDeleteCustomerAddressResponseCallback;
 import com.jalmenia.ecisdk.profile.callbacks.IGetConsentsCallback;
 import com.jalmenia.ecisdk.profile.callbacks.IGetCountriesAndCitiesCallback;
@@ -37,10 +36,7 @@ import com.jalmenia.ecisdk.profile.models.PhoneData;
 import com.jalmenia.ecisdk.profile.models.PhonesData;
 import com.jalmenia.ecisdk.profile.models.domain.AddressResponse;
 import com.jalmenia.ecisdk.core.models.PhoneType;
-import com.jalmenia.ecisdk.profile.requests.CreateAddressRequest;
 import com.jalmenia.ecisdk.profile.requests.DeleteAddressRequest;
-import com.jalmenia.ecisdk.profile.requests.ProfileAddressContact;
-import com.jalmenia.ecisdk.profile.requests.ProfileAddressPhone;
 import com.jalmenia.ecisdk.profile.requests.ResendAddressActivationEmailRequest;
 import com.jalmenia.ecisdk.profile.requests.SetPhoneRequest;
 import com.jalmenia.ecisdk.profile.requests.UpdateAddressRequest;
@@ -156,9 +152,9 @@ public class EciProfileTest extends SdkTest {
     public void addressesAreCreatedNormalisedUpdatedAndDeleted() throws Exception {
         signIn();
         assertTrue(addresses().isEmpty());
-        assertEquals(AddCustomerAddressErrors.INVALID_ADDRESS, createAddress("9999").error());
+        assertEquals(AddCustomerAddressErrors.INVALID_ADDRESS, createAddress("Casa", "9999", true).error());
 
-        AddressResponse created = createAddress("28001").get();
+        AddressResponse created = createAddress("Casa", "28001", true).get();
         assertEquals("Madrid", created.getRegion());
         assertEquals("28001", created.getMunicipalityCode());
         assertEquals(created.getId(), addresses().get(0).getId());
@@ -229,17 +225,6 @@ public class EciProfileTest extends SdkTest {
         Answer<ArrayList<AddressResponse>> answer = new Answer<>();
         ECISDK.profile.getAddresses(answer.as(IGetCustomerAddressesCallback.class));
         return answer.get();
-    }
-
-    private Answer<AddressResponse> createAddress(String postalCode) {
-        Answer<AddressResponse> answer = new Answer<>();
-        ECISDK.profile.createAddress(new CreateAddressRequest("Casa", "ES", "Madrid", "Madrid", postalCode, "CL", "Serrano",
-                "10", null, null, null, null, null, true, false, contact(), null), answer.as(IAddCustomerAddressCallback.class));
-        return answer;
-    }
-
-    private static ProfileAddressContact contact() {
-        return new ProfileAddressContact("Ana", "Garcia", "Lopez", null, new ProfileAddressPhone("600111222", "+34"));
     }
 
     private static void assertOpened(String page) {

@@ -22,7 +22,6 @@ import com.jalmenia.ecisdk.R;
 import com.jalmenia.ecisdk.SdkTest;
 import com.jalmenia.ecisdk.core.layout.SdkFormFocusActivity;
 import com.jalmenia.ecisdk.example.Answer;
-import com.jalmenia.ecisdk.profile.callbacks.IAddCustomerAddressCallback;
 import com.jalmenia.ecisdk.profile.callbacks.IConfirmPaymentConsentsCallback;
 import com.jalmenia.ecisdk.profile.callbacks.ICreatePaymentMethodCallback;
 import com.jalmenia.ecisdk.profile.layout.payment.addlist.EciPaymentAddListFragment;
@@ -33,12 +32,8 @@ import com.jalmenia.ecisdk.profile.layout.payment.configuration.EciPaymentsWelco
 import com.jalmenia.ecisdk.profile.layout.payment.ecicard.PaymentECICardNumberFragment;
 import com.jalmenia.ecisdk.profile.layout.payment.list.EciPaymentListFragment;
 import com.jalmenia.ecisdk.profile.layout.payment.oneclick.PaymentOneClickFragment;
-import com.jalmenia.ecisdk.profile.models.domain.AddressResponse;
 import com.jalmenia.ecisdk.profile.models.enums.PaymentMethodType;
-import com.jalmenia.ecisdk.profile.requests.CreateAddressRequest;
 import com.jalmenia.ecisdk.profile.requests.CreatePaymentMethodRequest;
-import com.jalmenia.ecisdk.profile.requests.ProfileAddressContact;
-import com.jalmenia.ecisdk.profile.requests.ProfileAddressPhone;
 import com.jalmenia.ecisdk.profile.responses.CreatePaymentMethodResponse;
 import com.jalmenia.ecisdk.profile.responses.PaymentMethodResponse;
 import com.jalmenia.ecisdk.profile.responses.RedsysInfoResponse;
@@ -282,12 +277,7 @@ public class PaymentScreensTest extends SdkTest {
     @Test
     public void oneClickPairIsSavedAndDisabledAndTheListFollows() throws Exception {
         createEciCard(ECI_NUMBER, "Compras", true);
-        Answer<AddressResponse> address = new Answer<>();
-        ECISDK.profile.createAddress(new CreateAddressRequest("Casa", "ES", "Madrid", "Madrid", "28001", "CL", "Serrano", "10",
-                null, null, null, null, null, true, false,
-                new ProfileAddressContact("Ana", "Garcia", "Lopez", null, new ProfileAddressPhone("600111222", "+34")), null),
-                address.as(IAddCustomerAddressCallback.class));
-        address.get();
+        createAddress("Casa", "28001", true).get();
         SdkFormFocusActivity screen = openPayments(0);
         waitUntil(() -> current(screen) instanceof EciPaymentListFragment && rows(screen).size() == 1);
         click(screen, R.id.one_click_layout);
