@@ -16,19 +16,24 @@ import com.jalmenia.ecisdk.access.requests.LoginRequest;
 import com.jalmenia.ecisdk.access.requests.RegisterRequest;
 import com.jalmenia.ecisdk.access.responses.LoginResponse;
 import com.jalmenia.ecisdk.access.responses.RegisterNet;
+import com.jalmenia.ecisdk.core.exceptions.InvalidParameterException;
 import com.jalmenia.ecisdk.core.layout.SdkFormFocusActivity;
 import com.jalmenia.ecisdk.example.Answer;
 import com.jalmenia.ecisdk.example.ExampleHostApp;
 import com.jalmenia.ecisdk.profile.callbacks.IGetCustomerCallback;
 import com.jalmenia.ecisdk.profile.callbacks.IAddCustomerAddressCallback;
+import com.jalmenia.ecisdk.profile.callbacks.ICreatePaymentMethodCallback;
 import com.jalmenia.ecisdk.profile.callbacks.IGetRedsysUrlCallback;
 import com.jalmenia.ecisdk.profile.models.CustomerProfile;
 import com.jalmenia.ecisdk.profile.models.domain.AddressResponse;
+import com.jalmenia.ecisdk.profile.models.enums.PaymentMethodType;
 import com.jalmenia.ecisdk.profile.models.enums.RedsysLocale;
 import com.jalmenia.ecisdk.profile.requests.CreateAddressRequest;
+import com.jalmenia.ecisdk.profile.requests.CreatePaymentMethodRequest;
 import com.jalmenia.ecisdk.profile.requests.GetRedsysUrlRequest;
 import com.jalmenia.ecisdk.profile.requests.ProfileAddressContact;
 import com.jalmenia.ecisdk.profile.requests.ProfileAddressPhone;
+import com.jalmenia.ecisdk.profile.responses.CreatePaymentMethodResponse;
 import com.jalmenia.ecisdk.profile.responses.RedsysInfoResponse;
 import com.jalmenia.ecisdk.stubserver.StoreServer;
 
@@ -164,6 +169,14 @@ public abstract class SdkTest {
 
     protected static ProfileAddressContact contact() {
         return new ProfileAddressContact("Ana", "Garcia", "Lopez", null, new ProfileAddressPhone("600111222", "+34"));
+    }
+
+    /** A new ECI card of the customer */
+    protected static Answer<CreatePaymentMethodResponse> createEciCard(String number, String alias, boolean main) throws InvalidParameterException {
+        Answer<CreatePaymentMethodResponse> answer = new Answer<>();
+        ECISDK.profile.createPaymentMethod(new CreatePaymentMethodRequest(PaymentMethodType.eciCard, main, alias, number, null),
+                answer.as(ICreatePaymentMethodCallback.class));
+        return answer;
     }
 
     /** The Redsys page and form fields the library asks for, with the screens' return URLs */

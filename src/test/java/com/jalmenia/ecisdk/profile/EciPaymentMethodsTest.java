@@ -57,7 +57,7 @@ public class EciPaymentMethodsTest extends SdkTest {
         signIn();
         assertTrue(paymentMethods().isEmpty());
 
-        CreatePaymentMethodResponse created = createEciCard(ECI_CARD).get();
+        CreatePaymentMethodResponse created = createEciCard(ECI_CARD, "Mi tarjeta", true).get();
         assertEquals(PaymentMethodType.eciCard, created.getType());
         assertTrue(created.isMain());
         PaymentMethodResponse listed = paymentMethods().get(0);
@@ -66,8 +66,8 @@ public class EciPaymentMethodsTest extends SdkTest {
         assertEquals("6789", listed.getMask());
         assertTrue(listed.isMain());
 
-        assertEquals(CreatePaymentMethodErrors.ALREADY_CREATED, createEciCard(ECI_CARD).error());
-        assertThrows(InvalidParameterException.class, () -> createEciCard("12345"));
+        assertEquals(CreatePaymentMethodErrors.ALREADY_CREATED, createEciCard(ECI_CARD, "Mi tarjeta", true).error());
+        assertThrows(InvalidParameterException.class, () -> createEciCard("12345", "Mi tarjeta", true));
     }
 
     @Test
@@ -89,7 +89,7 @@ public class EciPaymentMethodsTest extends SdkTest {
     @Test
     public void paymentMethodChangesAreSeenByLaterReads() throws Exception {
         signIn();
-        createEciCard(ECI_CARD).get();
+        createEciCard(ECI_CARD, "Mi tarjeta", true).get();
         createBankCard(redsysOkParameters("5037")).get();
         assertFalse(paymentMethods().get(0).isMain());
 
@@ -140,7 +140,7 @@ public class EciPaymentMethodsTest extends SdkTest {
         Answer<List<PaymentMethodResponse>> list = new Answer<>();
         ECISDK.profile.getPaymentMethods(list.as(IGetPaymentMethodsCallback.class));
         assertEquals(GetPaymentMethodsErrors.INVALID_TOKEN, list.error());
-        assertEquals(CreatePaymentMethodErrors.INVALID_TOKEN, createEciCard(ECI_CARD).error());
+        assertEquals(CreatePaymentMethodErrors.INVALID_TOKEN, createEciCard(ECI_CARD, "Mi tarjeta", true).error());
         Answer<Object> deleted = new Answer<>();
         ECISDK.profile.deletePaymentMethod(new DeletePaymentMethodRequest(ECI_CARD, PaymentMethodType.eciCard),
                 deleted.as(IDeletePaymentMethodCallBack.class));
@@ -163,13 +163,6 @@ public class EciPaymentMethodsTest extends SdkTest {
         Answer<List<PaymentMethodResponse>> answer = new Answer<>();
         ECISDK.profile.getPaymentMethods(answer.as(IGetPaymentMethodsCallback.class));
         return answer.get();
-    }
-
-    private Answer<CreatePaymentMethodResponse> createEciCard(String number) throws InvalidParameterException {
-        CreatePaymentMethodRequest request = new CreatePaymentMethodRequest(PaymentMethodType.eciCard, true, "Mi tarjeta", number, null);
-        Answer<CreatePaymentMethodResponse> answer = new Answer<>();
-        ECISDK.profile.createPaymentMethod(request, answer.as(ICreatePaymentMethodCallback.class));
-        return answer;
     }
 
     private Answer<CreatePaymentMethodResponse> createBankCard(Map<String, String> okParameters) throws InvalidParameterException {

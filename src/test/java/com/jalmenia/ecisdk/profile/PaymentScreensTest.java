@@ -81,15 +81,15 @@ public class PaymentScreensTest extends SdkTest {
         click(screen, R.id.one_click_button);
         waitUntil(() -> current(screen) instanceof PaymentOneClickFragment);
 
-        createEciCard(ECI_NUMBER, "Compras", true);
+        createEciCard(ECI_NUMBER, "Compras", true).get();
         SdkFormFocusActivity again = openPayments(0);
         waitUntil(() -> current(again) instanceof EciPaymentListFragment && rows(again).size() == 1);
     }
 
     @Test
     public void editableListShowsRowsAndOpensEditAndAdd() throws Exception {
-        createEciCard(ECI_NUMBER, "Compras", true);
-        createEciCard(OTHER_ECI_NUMBER, "Regalos", false);
+        createEciCard(ECI_NUMBER, "Compras", true).get();
+        createEciCard(OTHER_ECI_NUMBER, "Regalos", false).get();
         SdkFormFocusActivity screen = openPayments(0);
         waitUntil(() -> current(screen) instanceof EciPaymentListFragment && rows(screen).size() == 2);
         View first = rows(screen).get(0);
@@ -111,8 +111,8 @@ public class PaymentScreensTest extends SdkTest {
 
     @Test
     public void deletingARowRemovesTheMethod() throws Exception {
-        createEciCard(ECI_NUMBER, "Compras", true);
-        createEciCard(OTHER_ECI_NUMBER, "Regalos", false);
+        createEciCard(ECI_NUMBER, "Compras", true).get();
+        createEciCard(OTHER_ECI_NUMBER, "Regalos", false).get();
         SdkFormFocusActivity screen = openPayments(0);
         waitUntil(() -> current(screen) instanceof EciPaymentListFragment && rows(screen).size() == 2);
 
@@ -125,8 +125,8 @@ public class PaymentScreensTest extends SdkTest {
 
     @Test
     public void selectableListReturnsThePickedMethod() throws Exception {
-        createEciCard(ECI_NUMBER, "Compras", true);
-        createEciCard(OTHER_ECI_NUMBER, "Regalos", false);
+        createEciCard(ECI_NUMBER, "Compras", true).get();
+        createEciCard(OTHER_ECI_NUMBER, "Regalos", false).get();
         SdkFormFocusActivity screen = openPayments(1);
         waitUntil(() -> current(screen) instanceof EciPaymentListFragment && rows(screen).size() == 2);
         assertEquals(View.GONE, rows(screen).get(1).findViewById(R.id.payment_edit).getVisibility());
@@ -141,7 +141,7 @@ public class PaymentScreensTest extends SdkTest {
 
     @Test
     public void oneClickModeListShowsEditableRowsWithoutTheOneClickHeader() throws Exception {
-        createEciCard(ECI_NUMBER, "Compras", true);
+        createEciCard(ECI_NUMBER, "Compras", true).get();
         Bundle bundle = new Bundle();
         bundle.putInt(EciPaymentListFragment.MODE, EciPaymentListFragment.ONCLICK_MODE);
         SdkFormFocusActivity screen = open(SdkFormFocusActivity.FormFocusFragments.PaymentListFragment, bundle);
@@ -188,7 +188,7 @@ public class PaymentScreensTest extends SdkTest {
 
     @Test
     public void aDuplicateEciCardIsRefused() throws Exception {
-        createEciCard(ECI_NUMBER, "Compras", true);
+        createEciCard(ECI_NUMBER, "Compras", true).get();
         SdkFormFocusActivity screen = openEciCardForm();
         type(screen, R.id.card_number_edittext, ECI_NUMBER);
         type(screen, R.id.card_alias_edittext, "Otra");
@@ -200,8 +200,8 @@ public class PaymentScreensTest extends SdkTest {
 
     @Test
     public void editedCardChangesAliasAndMainInTheList() throws Exception {
-        createEciCard(ECI_NUMBER, "Compras", true);
-        createEciCard(OTHER_ECI_NUMBER, "Regalos", false);
+        createEciCard(ECI_NUMBER, "Compras", true).get();
+        createEciCard(OTHER_ECI_NUMBER, "Regalos", false).get();
         SdkFormFocusActivity screen = openPayments(0);
         waitUntil(() -> current(screen) instanceof EciPaymentListFragment && rows(screen).size() == 2);
         rows(screen).get(1).findViewById(R.id.payment_edit).performClick();
@@ -276,7 +276,7 @@ public class PaymentScreensTest extends SdkTest {
 
     @Test
     public void oneClickPairIsSavedAndDisabledAndTheListFollows() throws Exception {
-        createEciCard(ECI_NUMBER, "Compras", true);
+        createEciCard(ECI_NUMBER, "Compras", true).get();
         createAddress("Casa", "28001", true).get();
         SdkFormFocusActivity screen = openPayments(0);
         waitUntil(() -> current(screen) instanceof EciPaymentListFragment && rows(screen).size() == 1);
@@ -358,13 +358,6 @@ public class PaymentScreensTest extends SdkTest {
     }
 
     // ---- data through the API
-
-    private void createEciCard(String number, String alias, boolean main) throws Exception {
-        Answer<CreatePaymentMethodResponse> answer = new Answer<>();
-        ECISDK.profile.createPaymentMethod(new CreatePaymentMethodRequest(PaymentMethodType.eciCard, main, alias, number, null),
-                answer.as(ICreatePaymentMethodCallback.class));
-        answer.get();
-    }
 
     // ---- reading and driving the views
 
