@@ -3,62 +3,13 @@ package com.jalmenia.ecisdk.profile.models;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Answer of a payment method update: the stored method. Its tags come back as one comma-joined
- * string, the form the update request sends them in.
+ * Answer of a payment method update: the stored method, with the fields of a created one. Its
+ * tags come back as one comma-joined string, the form the update request sends them in.
  */
-public class UpdatePaymentMethodNet {
-
-    @SerializedName("id")
-    private String identifier;
-
-    @SerializedName("alias")
-    private String alias;
-
-    @SerializedName("type")
-    private String type;
-
-    @SerializedName("expiry_date")
-    private String expiryDate;
-
-    @SerializedName("bin")
-    private String bin;
-
-    @SerializedName("mask")
-    private String mask;
-
-    @SerializedName("method")
-    private String method;
+public class UpdatePaymentMethodNet extends CreatePaymentMethodNet {
 
     @SerializedName("tags")
     private String tags;
-
-    public String getIdentifier() {
-        return identifier;
-    }
-
-    public String getAlias() {
-        return alias;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public String getExpiryDate() {
-        return expiryDate;
-    }
-
-    public String getBin() {
-        return bin;
-    }
-
-    public String getMask() {
-        return mask;
-    }
-
-    public String getMethod() {
-        return method;
-    }
 
     public String getTags() {
         return tags;
