@@ -75,7 +75,7 @@ public abstract class SdkTest {
 
     @Before
     public void startSdk() throws Exception {
-        forgetLocalBroadcasts();
+        forgetStaticManagers();
         server = StoreServer.start(ExampleHostApp.CLIENT_ID, ExampleHostApp.CLIENT_SECRET);
         ECISDK.logout();
         ExampleHostApp.wire(RuntimeEnvironment.getApplication());
@@ -84,13 +84,17 @@ public abstract class SdkTest {
     }
 
     /**
-     * The local broadcast manager is static, and would keep the receivers of the screens earlier
-     * tests left open (an address list takes the address changes): each test gets a new one
+     * The local broadcast manager and the snackbar manager are static: the first would keep the
+     * receivers of the screens earlier tests left open (an address list takes the address changes),
+     * the second an earlier test's snackbar, not yet collected, whose dismissal never ends, in front
+     * of a new one. Each test gets new ones
      */
-    private static void forgetLocalBroadcasts() throws Exception {
-        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    private static void forgetStaticManagers() throws Exception {
+        for (Field instance : new Field[]{LocalBroadcastManager.class.getDeclaredField("mInstance"),
+                Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")}) {
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
     }
 
     protected Answer<RegisterNet> register(String email) throws Exception {

@@ -87,9 +87,8 @@ public class AddressScreensTest extends SdkTest {
         row(list, 0).findViewById(R.id.address_edit_button).performClick();
         SdkFormFocusActivity form = nextForm(list);
         assertEquals("Serrano", ((EditText) form.findViewById(R.id.way_name_edittext)).getText().toString());
-        // Robolectric's spinner also reports a selection at once, so the form's country listener
-        // runs twice and its second run resets the province it had picked: pick it again
-        select(form, R.id.province_spinner_layout, "Madrid");
+        Spinner province = form.findViewById(R.id.province_spinner_layout).findViewById(R.id.spinner);
+        assertEquals("Madrid", province.getSelectedItem());
         type(form, R.id.address_input_name, "Trabajo");
         form.findViewById(R.id.save_button).findViewById(R.id.button).performClick();
         waitUntil(form::isFinishing);

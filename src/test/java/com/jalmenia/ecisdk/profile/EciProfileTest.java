@@ -101,6 +101,7 @@ public class EciProfileTest extends SdkTest {
         assertEquals("Lucia", customer().getGivenName());
 
         assertEquals("600111222", setPhone("600111222").get().getNumber());
+        assertEquals(1, phones().getPhoneDatas().size());
         assertEquals(SetPhoneErrors.NOTHING_TO_DO, setPhone("600111222").error());
         setPhone("600333444").get();
         assertEquals("600333444", phones().getPhoneDatas().get(0).getNumber());
@@ -130,7 +131,7 @@ public class EciProfileTest extends SdkTest {
         customer();
         Answer<UpdateCustomerResponse> answer = new Answer<>();
         ECISDK.profile.updateCustomer(new UpdatePersonalDataRequest("Lucia", "Perez", "Gil", Gender.FEMALE, new DocumentData("DNI", "12345678Z"), null),
-                new SetPhoneRequest(PhoneType.CELL_PHONE, "+34", "600111222"), null,
+                null, new SetPhoneRequest(PhoneType.CELL_PHONE, "+34", "600111222"),
                 new UpdatePasswordRequest(PASSWORD, "new-secret-1"), null, answer.as(IUpdateCustomerCallback.class));
         UpdateCustomerResponse response = answer.get();
         assertNull(response.getPersonalDataResponse().getErrorResponse());
@@ -142,8 +143,8 @@ public class EciProfileTest extends SdkTest {
         // A failed cell-phone step still runs the landline step, and the answer comes
         phones();
         Answer<UpdateCustomerResponse> again = new Answer<>();
-        ECISDK.profile.updateCustomer(null, new SetPhoneRequest(PhoneType.CELL_PHONE, "+34", "600111222"),
-                new SetPhoneRequest(PhoneType.LANDLINE_PHONE, "+34", "910111222"), null, null, again.as(IUpdateCustomerCallback.class));
+        ECISDK.profile.updateCustomer(null, new SetPhoneRequest(PhoneType.LANDLINE_PHONE, "+34", "910111222"),
+                new SetPhoneRequest(PhoneType.CELL_PHONE, "+34", "600111222"), null, null, again.as(IUpdateCustomerCallback.class));
         assertEquals(SetPhoneErrors.NOTHING_TO_DO, again.get().getCellPhoneResponse().getErrorResponse());
         assertEquals("910111222", again.get().getLandlinePhoneResponse().getSuccessResponse().getNumber());
     }

@@ -35,16 +35,23 @@ public class MyProfileScreenTest extends SdkTest {
     private static final int REQUEST_CODE = 7;
 
     @Test
-    public void profileScreenLoadsTheCustomerAndSavesPersonalDataAndPhone() throws Exception {
+    public void profileScreenLoadsTheCustomerAndSavesPersonalDataAndPhones() throws Exception {
         signIn();
         SdkFormFocusActivity profile = startProfileScreen();
 
         assertEquals("Garcia", text(profile, R.id.profile_input_surname_1));
         assertEquals(email, text(profile, R.id.profile_input_email));
+        type(profile, R.id.profile_input_landline_number, "910111222");
+        profile.findViewById(R.id.save_button).findViewById(R.id.button).performClick();
+        waitUntil(profile::isFinishing);
+        assertEquals("910111222", server.customer(email).phones.get(0).get("number").getAsString());
+
+        profile = startProfileScreen();
         // A change of personal data needs the document
         type(profile, R.id.profile_input_name, "Lucia");
         type(profile, R.id.profile_input_doc_number, "12345678Z");
         type(profile, R.id.profile_input_mobile_number, "600111222");
+        type(profile, R.id.profile_input_landline_number, "910333444");
         profile.findViewById(R.id.save_button).findViewById(R.id.button).performClick();
         waitUntil(profile::isFinishing);
 
@@ -54,6 +61,8 @@ public class MyProfileScreenTest extends SdkTest {
         assertEquals("Lucia", customer.getGivenName());
         assertEquals("600111222", customer.getCellPhone());
         assertEquals(Prefix.ES, customer.getCellPhoneCountryCode());
+        assertEquals("910333444", customer.getLandLinePhone());
+        assertEquals(2, server.customer(email).phones.size());
     }
 
     @Test

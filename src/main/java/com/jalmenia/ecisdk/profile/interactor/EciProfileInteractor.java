@@ -454,7 +454,7 @@ public class EciProfileInteractor {
      * one call. A null request means that part is left alone. The callback receives a single
      * UpdateCustomerResponse holding a success-or-error pair for each part that ran.
      */
-    public void updateCustomer(final UpdatePersonalDataRequest updatePersonalDataRequest, final SetPhoneRequest setCellPhoneRequest, final SetPhoneRequest setLandLinePhoneRequest, final UpdatePasswordRequest updatePasswordRequest, final UpdateEmailRequest updateEmailRequest, final IUpdateCustomerCallback updateCustomerCallBack) {
+    public void updateCustomer(final UpdatePersonalDataRequest updatePersonalDataRequest, final SetPhoneRequest setLandLinePhoneRequest, final SetPhoneRequest setCellPhoneRequest, final UpdatePasswordRequest updatePasswordRequest, final UpdateEmailRequest updateEmailRequest, final IUpdateCustomerCallback updateCustomerCallBack) {
         // This token comes from ECISDK.access rather than the eciAccess field. The sub-requests
         // later fetch their own tokens through eciAccess.
         ECISDK.access.getAccessToken(new IGetAccessTokenCallback() {

@@ -46,8 +46,9 @@ public class Tools {
 
                 if (phoneData != null && phoneData.getTags() != null && phoneData.getTags().contains(TelephoneTags.DEFAULT.getValue())) {
                     list.add(phoneData);
+                } else {
+                    list.add(phoneData);
                 }
-                list.add(phoneData);
             }
         }
         return list;
