@@ -47,6 +47,10 @@ public class AccessScreensTest extends SdkTest {
         register(email).get();
         server.validateEmail(email);
         EciAccessActivity login = loginScreen().get();
+        TextView loginButton = login.findViewById(R.id.login_button).findViewById(R.id.button);
+        assertEquals(login.getString(R.string.sdk_register_consents_login), loginButton.getText().toString());
+        TextInputLayout username = login.findViewById(R.id.login_username);
+        assertEquals(login.getString(R.string.sdk_register_form_email), username.getHint().toString());
 
         logIn(login, email, PASSWORD);
         waitUntil(login::isFinishing);
