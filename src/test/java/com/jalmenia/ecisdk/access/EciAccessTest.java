@@ -19,6 +19,7 @@ import com.jalmenia.ecisdk.access.errors.RefreshErrors;
 import com.jalmenia.ecisdk.access.errors.RegisterErrors;
 import com.jalmenia.ecisdk.access.errors.RememberPasswordErrors;
 import com.jalmenia.ecisdk.access.errors.ResendEmailValidationErrors;
+import com.jalmenia.ecisdk.access.models.ConsentsInfo;
 import com.jalmenia.ecisdk.access.models.Purposes;
 import com.jalmenia.ecisdk.access.requests.ConsentsRequest;
 import com.jalmenia.ecisdk.access.responses.ConfirmResponse;
@@ -26,6 +27,8 @@ import com.jalmenia.ecisdk.access.responses.LoginResponse;
 import com.jalmenia.ecisdk.core.models.AppIdentifier;
 import com.jalmenia.ecisdk.example.Answer;
 import com.jalmenia.ecisdk.example.ExampleHostApp;
+import com.jalmenia.ecisdk.profile.callbacks.IGetConsentsCallback;
+import com.jalmenia.ecisdk.profile.responses.ConsentsResponse;
 import com.jalmenia.ecisdk.stubserver.StoreServer;
 
 import org.junit.Test;
@@ -104,8 +107,12 @@ public class EciAccessTest extends SdkTest {
         ConsentsRequest request = new ConsentsRequest(true);
         ECISDK.access.updateConsents(request, answer.as(ISendConsentsCallback.class));
         answer.get();
-        assertTrue(server.customer(email).consents.toString().contains("\"ADVERTISING\""));
-        assertTrue(server.customer(email).consents.toString().contains("\"accepted\":true"));
+        // Read back as a host reads them (job P2's getConsents)
+        Answer<ConsentsResponse> consents = new Answer<>();
+        ECISDK.profile.getConsents(consents.as(IGetConsentsCallback.class));
+        ConsentsInfo advertising = consents.get().getConsents().stream()
+                .filter(consent -> "ADVERTISING".equals(consent.getCode())).findFirst().get();
+        assertTrue(advertising.isAccepted());
     }
 
     @Test

@@ -57,8 +57,10 @@ public class EciOrdersTest extends SdkTest {
 
         OrderDetailResponse detail = orderDetail("o1").get();
         assertEquals("o1", detail.getIdentifier());
+        assertEquals("N-o1", detail.getNumber());
         assertEquals(OrderStatus.SENT, detail.getStatus());
         OrderOperationProduct product = detail.getOperations().get(0).getProducts().get(0);
+        assertEquals("Libro", product.getTitle());
         assertEquals("libro.jpg", product.getImage());
         assertEquals("M", product.getSize());
 

@@ -12,7 +12,6 @@ import com.jalmenia.ecisdk.core.tools.EndPointFactory;
 import com.jalmenia.ecisdk.example.Answer;
 import com.jalmenia.ecisdk.profile.cache.ProfileCache;
 import com.jalmenia.ecisdk.profile.callbacks.IDeleteCustomerAddressResponseCallback;
-import com.jalmenia.ecisdk.profile.callbacks.IGetConsentsCallback;
 import com.jalmenia.ecisdk.profile.callbacks.IGetCountriesAndCitiesCallback;
 import com.jalmenia.ecisdk.profile.callbacks.IGetCustomerAddressCallback;
 import com.jalmenia.ecisdk.profile.callbacks.IGetCustomerAddressesCallback;
@@ -107,10 +106,6 @@ public class EciProfileTest extends SdkTest {
         assertEquals("600333444", phones().getPhoneDatas().get(0).getNumber());
         setPhone("").get();
         assertTrue(phones().getPhoneDatas().isEmpty());
-
-        Answer<Object> consents = new Answer<>();
-        ECISDK.profile.getConsents(consents.as(IGetConsentsCallback.class));
-        consents.get();
     }
 
     @Test

@@ -26,4 +26,20 @@ public class ConsentsInfo {
         this.accepted = accepted;
         this.language = language;
     }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getTextVersion() {
+        return textVersion;
+    }
+
+    public boolean isAccepted() {
+        return accepted;
+    }
+
+    public String getLanguage() {
+        return language;
+    }
 }

@@ -23,8 +23,48 @@ public class OrderOperation {
     private OrderOperation() {
     }
 
+    public String getIdentifier() {
+        return identifier;
+    }
+
+    public String getNumber() {
+        return number;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getStatusDetails() {
+        return statusDetails;
+    }
+
+    public String getOperationType() {
+        return operationType;
+    }
+
+    public String getShipmentDestination() {
+        return shipmentDestination;
+    }
+
+    public String getShipmentAddressOrigin() {
+        return shipmentAddressOrigin;
+    }
+
     public List<OrderOperationProduct> getProducts() {
         return products;
+    }
+
+    public String getTotalAmount() {
+        return totalAmount;
+    }
+
+    public String getShippingFees() {
+        return shippingFees;
+    }
+
+    public String getPromoDiscount() {
+        return promoDiscount;
     }
 
     public static class Builder {

@@ -20,12 +20,44 @@ public class OrderOperationProduct {
     private OrderOperationProduct() {
     }
 
+    public String getIdentifier() {
+        return identifier;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getBrand() {
+        return brand;
+    }
+
     public String getImage() {
         return image;
     }
 
+    public String getDescriptionText() {
+        return descriptionText;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getPrePrice() {
+        return prePrice;
+    }
+
+    public String getDiscount() {
+        return discount;
+    }
+
     public String getSize() {
         return size;
+    }
+
+    public int getTotalItems() {
+        return totalItems;
     }
 
     public static class Builder {

@@ -34,12 +34,56 @@ public class OrderDetailResponse {
         return identifier;
     }
 
+    public String getNumber() {
+        return number;
+    }
+
+    public String getCost() {
+        return cost;
+    }
+
+    public String getCustomerName() {
+        return customerName;
+    }
+
+    public String getCustomerSurname() {
+        return customerSurname;
+    }
+
+    public String getCustomerPostalCode() {
+        return customerPostalCode;
+    }
+
+    public String getCustomerCity() {
+        return customerCity;
+    }
+
     public OrderStatus getStatus() {
         return status;
     }
 
+    public String getBillingAddress() {
+        return billingAddress;
+    }
+
+    public String getPaymentMethod() {
+        return paymentMethod;
+    }
+
+    public Date getDateOfOrder() {
+        return dateOfOrder;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
     public List<OrderOperation> getOperations() {
         return operations;
+    }
+
+    public boolean isBillRequested() {
+        return billRequested;
     }
 
     public static class Builder {

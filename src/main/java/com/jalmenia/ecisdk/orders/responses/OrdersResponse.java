@@ -14,11 +14,23 @@ public class OrdersResponse {
     private long time;
     private List<OrderResponse> orders;
 
+    public int getCount() {
+        return count;
+    }
+
     /**
      * Whether more orders follow this page.
      */
     public boolean isHasNext() {
         return hasNext;
+    }
+
+    public boolean isFiltered() {
+        return filtered;
+    }
+
+    public long getTime() {
+        return time;
     }
 
     /**

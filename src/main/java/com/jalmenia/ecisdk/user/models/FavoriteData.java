@@ -24,4 +24,28 @@ public class FavoriteData {
 
     @SerializedName("price")
     private String price;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getBrand() {
+        return brand;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getPrice() {
+        return price;
+    }
 }

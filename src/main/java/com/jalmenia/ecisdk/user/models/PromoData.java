@@ -25,7 +25,27 @@ public class PromoData {
     @SerializedName("image")
     private String image;
 
+    public String getId() {
+        return id;
+    }
+
     public String getTitle() {
         return title;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public String getHeader() {
+        return header;
+    }
+
+    public String getDiscount() {
+        return discount;
+    }
+
+    public String getImage() {
+        return image;
     }
 }

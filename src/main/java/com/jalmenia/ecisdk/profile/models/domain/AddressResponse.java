@@ -102,6 +102,10 @@ public class AddressResponse implements Serializable {
         this.streetCode = streetCode;
     }
 
+    public String getMunicipality() {
+        return municipality;
+    }
+
     public void setMunicipality(String municipality) {
         this.municipality = municipality;
     }
@@ -146,6 +150,10 @@ public class AddressResponse implements Serializable {
         this.wayNumber = wayNumber;
     }
 
+    public String getUrbanization() {
+        return urbanization;
+    }
+
     public void setUrbanization(String urbanization) {
         this.urbanization = urbanization;
     }
@@ -188,6 +196,10 @@ public class AddressResponse implements Serializable {
 
     public void setAdditionalInfo(String additionalInfo) {
         this.additionalInfo = additionalInfo;
+    }
+
+    public String getPoBox() {
+        return poBox;
     }
 
     public void setPoBox(String poBox) {
