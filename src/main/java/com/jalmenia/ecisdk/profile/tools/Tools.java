@@ -43,12 +43,7 @@ public class Tools {
         ArrayList<PhoneData> list = new ArrayList<>();
         if (listNet != null) {
             for (PhoneData phoneData : listNet) {
-
-                if (phoneData != null && phoneData.getTags() != null && phoneData.getTags().contains(TelephoneTags.DEFAULT.getValue())) {
-                    list.add(phoneData);
-                } else {
-                    list.add(phoneData);
-                }
+                list.add(phoneData);
             }
         }
         return list;
