@@ -74,6 +74,8 @@ public class FragmentSdkPaymentEciCardBindingImpl extends FragmentSdkPaymentEciC
         // stale binding markers.
         this.container.setTag(null);
         this.loaderRetryLayout.setTag(null);
+        // Rebind requests from the included layout are routed through this binding.
+        setContainedBinding(this.retryStateLayout);
         setRootTag(root);
         invalidateAll();
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcel;
+import android.view.View;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -75,7 +76,8 @@ public class AccessScreensTest extends SdkTest {
 
     @Test
     public void guestModeReturnsNoCustomer() {
-        EciAccessActivity login = loginScreen().get();
+        // The screen recreated (e.g. rotated) keeps its buttons working
+        EciAccessActivity login = loginScreen().recreate().get();
 
         login.findViewById(R.id.register_guest_mode_access).performClick();
 
@@ -102,7 +104,7 @@ public class AccessScreensTest extends SdkTest {
     @Test
     public void registerScreenRegistersTheCustomer() throws Exception {
         EciAccessActivity login = loginScreen().get();
-        EciRegisterActivity register = registerScreen(login);
+        EciRegisterActivity register = registerScreen(login).get();
 
         register.findViewById(R.id.web_view).scrollTo(0, 1);
         register.findViewById(R.id.accept_button).performClick();
@@ -117,10 +119,26 @@ public class AccessScreensTest extends SdkTest {
     }
 
     @Test
+    public void registerRefusedAfterTheScreenClosedIsNotShown() throws Exception {
+        register(email).get();
+        ActivityController<EciRegisterActivity> controller = registerScreen(loginScreen().get());
+        EciRegisterActivity register = controller.get();
+        register.findViewById(R.id.web_view).scrollTo(0, 1);
+        register.findViewById(R.id.accept_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View create = register.findViewById(R.id.create_button).findViewById(R.id.button);
+        create.performClick();
+
+        // The screen is closed while the answer is on its way
+        controller.destroy();
+        waitUntil(create::isEnabled);
+    }
+
+    @Test
     public void cancelledRegisterShowsTheCancelLogin() {
         ActivityController<EciAccessActivity> loginController = loginScreen();
         EciAccessActivity login = loginController.get();
-        EciRegisterActivity register = registerScreen(login);
+        EciRegisterActivity register = registerScreen(login).get();
 
         register.findViewById(R.id.cancel_button).performClick();
         assertTrue(register.isFinishing());
@@ -167,10 +185,11 @@ public class AccessScreensTest extends SdkTest {
     }
 
     /** The register screen opened by the login's register button, at its GDPR step after the filled form */
-    private EciRegisterActivity registerScreen(EciAccessActivity login) {
+    private ActivityController<EciRegisterActivity> registerScreen(EciAccessActivity login) {
         login.findViewById(R.id.register_button).performClick();
         Intent intent = shadowOf(login).getNextStartedActivityForResult().intent;
-        EciRegisterActivity register = Robolectric.buildActivity(EciRegisterActivity.class, intent).setup().get();
+        ActivityController<EciRegisterActivity> controller = Robolectric.buildActivity(EciRegisterActivity.class, intent).setup();
+        EciRegisterActivity register = controller.get();
         type(register, R.id.register_input_name, "Ana");
         type(register, R.id.register_input_surname_1, "Garcia");
         type(register, R.id.register_input_email, email);
@@ -178,7 +197,7 @@ public class AccessScreensTest extends SdkTest {
         register.findViewById(R.id.register_continue_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(current(register) instanceof EciRegisterGDPRFragment);
-        return register;
+        return controller;
     }
 
     private static void logIn(EciAccessActivity login, String username, String password) {

@@ -74,8 +74,11 @@ public class EciAccessTest extends SdkTest {
 
         server.setTokenLifetime(0);
         login = login(email, PASSWORD).get();
+        server.setTokenLifetime(3600);
         String refreshed = accessToken().get();
         assertNotEquals(login.getAccesToken(), refreshed);
+        // The refreshed token is kept until it expires in turn
+        assertEquals(refreshed, accessToken().get());
 
         ECISDK.logout();
         assertEquals(RefreshErrors.INVALID_REFRESH, accessToken().error());

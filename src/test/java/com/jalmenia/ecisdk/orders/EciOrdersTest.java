@@ -15,10 +15,14 @@ import com.jalmenia.ecisdk.orders.responses.OrderDetailResponse;
 import com.jalmenia.ecisdk.orders.responses.OrderResponse;
 import com.jalmenia.ecisdk.orders.responses.OrdersResponse;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,6 +32,17 @@ import static org.junit.Assert.assertTrue;
  * Jobs O1 and O2 through ECISDK.orders as the example wires it, against the stand-in server.
  */
 public class EciOrdersTest extends SdkTest {
+
+    /** The device is in Madrid, off the server's UTC dates */
+    @Before
+    public void deviceInMadrid() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Madrid"));
+    }
+
+    @After
+    public void deviceZoneBack() {
+        TimeZone.setDefault(null);
+    }
 
     @Test
     public void ordersArePagedBySkipAndLimit() throws Exception {
@@ -40,6 +55,7 @@ public class EciOrdersTest extends SdkTest {
         assertEquals(List.of("o3", "o2"), ids(first));
         assertTrue(first.isHasNext());
         assertEquals(String.format("%.2f", 23.4) + " \u20ac", first.getOrders().get(0).getCost());
+        assertEquals(Instant.parse("2026-12-01T10:00:00Z"), first.getOrders().get(0).getDateOfOrder().toInstant());
 
         OrdersResponse last = orders(2, 2);
         assertEquals(List.of("o1"), ids(last));
@@ -59,6 +75,7 @@ public class EciOrdersTest extends SdkTest {
         assertEquals("o1", detail.getIdentifier());
         assertEquals("N-o1", detail.getNumber());
         assertEquals(OrderStatus.SENT, detail.getStatus());
+        assertEquals(Instant.parse("2026-12-01T10:00:00Z"), detail.getDateOfOrder().toInstant());
         OrderOperationProduct product = detail.getOperations().get(0).getProducts().get(0);
         assertEquals("Libro", product.getTitle());
         assertEquals("libro.jpg", product.getImage());

@@ -2,6 +2,7 @@ package com.jalmenia.ecisdk.user;
 
 import com.jalmenia.ecisdk.ECISDK;
 import com.jalmenia.ecisdk.SdkTest;
+import com.jalmenia.ecisdk.access.errors.RefreshErrors;
 import com.jalmenia.ecisdk.example.Answer;
 import com.jalmenia.ecisdk.user.callbacks.IGetBrandsCallback;
 import com.jalmenia.ecisdk.user.callbacks.IGetFavoritesCallback;
@@ -14,6 +15,8 @@ import com.jalmenia.ecisdk.user.models.NotificationsData;
 import com.jalmenia.ecisdk.user.models.PromosData;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,5 +49,28 @@ public class EciUserTest extends SdkTest {
         Answer<Object> saved = new Answer<>();
         ECISDK.user.setBrands(brands.get().getBrands(), saved.as(ISetBrandsCallback.class));
         saved.get();
+    }
+
+    @Test
+    public void userListsAnswerTheTokenErrorWithoutASession() {
+        Answer<PromosData> promos = new Answer<>();
+        ECISDK.user.getPromos(promos.as(IGetPromosCallback.class));
+        assertEquals(RefreshErrors.INVALID_REFRESH, promos.error());
+
+        Answer<FavoritesData> favorites = new Answer<>();
+        ECISDK.user.getFavorites(favorites.as(IGetFavoritesCallback.class));
+        assertEquals(RefreshErrors.INVALID_REFRESH, favorites.error());
+
+        Answer<NotificationsData> notifications = new Answer<>();
+        ECISDK.user.getNotifications(notifications.as(IGetNotificationsCallback.class));
+        assertEquals(RefreshErrors.INVALID_REFRESH, notifications.error());
+
+        Answer<BrandsData> brands = new Answer<>();
+        ECISDK.user.getBrands(brands.as(IGetBrandsCallback.class));
+        assertEquals(RefreshErrors.INVALID_REFRESH, brands.error());
+
+        Answer<Object> saved = new Answer<>();
+        ECISDK.user.setBrands(new ArrayList<>(), saved.as(ISetBrandsCallback.class));
+        assertEquals(RefreshErrors.INVALID_REFRESH, saved.error());
     }
 }

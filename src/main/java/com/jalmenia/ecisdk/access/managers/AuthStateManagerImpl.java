@@ -57,6 +57,7 @@ public class AuthStateManagerImpl implements IAuthStateManager {
      */
     public void setCurrentAuthState() {
         mCurrentAuthState = new AuthState(OpenIdManagerImpl.getInstance().getAuthorizationServiceConfiguration());
+        writeState(mCurrentAuthState);
     }
 
     @Override
@@ -67,8 +68,7 @@ public class AuthStateManagerImpl implements IAuthStateManager {
 
     @Override
     public AuthState getCurrent() {
-        // Always re-reads storage, so a state set only through setCurrentAuthState is discarded
-        // here.
+        // Always re-reads storage, where setCurrentAuthState and replace store the state.
         mCurrentAuthState = readState();
         return mCurrentAuthState;
     }

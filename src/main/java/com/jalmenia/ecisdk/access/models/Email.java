@@ -1,5 +1,7 @@
 package com.jalmenia.ecisdk.access.models;
 
+import android.net.Uri;
+
 import com.jalmenia.ecisdk.ECISDK;
 import com.google.gson.annotations.SerializedName;
 
@@ -38,9 +40,10 @@ public class Email {
                 this.url = "https://account-pt.example/activacion-registro";
                 break;
         }
-        // The return address is appended as given, e.g. locale=es&back_to= followed by the URL
-        // text. A null url throws NullPointerException here.
-        templateParams = "locale=" + locale + "&back_to=" + url.toString();
+        // The return address is appended encoded, so its own query stays one value, e.g.
+        // locale=es&back_to= followed by the encoded URL text. A null url throws
+        // NullPointerException here.
+        templateParams = "locale=" + locale + "&back_to=" + Uri.encode(url.toString());
 
     }
 

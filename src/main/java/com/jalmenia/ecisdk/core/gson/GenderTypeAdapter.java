@@ -38,8 +38,9 @@ public class GenderTypeAdapter extends TypeAdapter<Gender> {
         // Aquí indicamos qué valor por defecto para el enum asignaremos si nos llega un nulo:
         Gender gender;
         if (in.peek() == JsonToken.NULL) {
-            // A JSON null reads back as UNDEFINED, mirroring the write side. A string that names
-            // no constant makes valueOf throw IllegalArgumentException.
+            // A JSON null is consumed and reads back as UNDEFINED, mirroring the write side. A
+            // string that names no constant makes valueOf throw IllegalArgumentException.
+            in.nextNull();
             gender = Gender.UNDEFINED;
         } else {
             gender = Gender.valueOf(in.nextString());

@@ -59,6 +59,11 @@ public class NullableAdapterFactory implements TypeAdapterFactory {
         return new TypeAdapter<T>() {
             @Override
             public void write(JsonWriter out, T value) throws IOException {
+                // A null value has no tree: it is written as null, as the writer's settings say
+                if (value == null) {
+                    out.nullValue();
+                    return;
+                }
                 // Get the tree adapter as JsonObject (instead of generic JsonElement) so we can remove nulls
                 JsonObject tree = delegateAdapter.toJsonTree(value).getAsJsonObject();
 
@@ -70,10 +75,12 @@ public class NullableAdapterFactory implements TypeAdapterFactory {
                 }
 
                 // Write the adapter the JSON (no removing nulls)
+                // serializeNulls is turned on just for this tree, so the whitelisted nulls still in
+                // it are emitted, and then set back for the rest of the output.
+                boolean serializeNulls = out.getSerializeNulls();
                 out.setSerializeNulls(true);
-                // serializeNulls is turned on and left on for this writer, so the whitelisted
-                // nulls still in the tree are emitted.
                 elementAdapter.write(out, tree);
+                out.setSerializeNulls(serializeNulls);
             }
 
             @Override

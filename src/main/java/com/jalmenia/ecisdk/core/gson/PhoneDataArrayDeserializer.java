@@ -30,40 +30,41 @@ public class PhoneDataArrayDeserializer implements JsonDeserializer<ArrayList<Ph
                 // The list form names the identifier "_id", unlike PhoneDataDeserializer, which
                 // reads "id".
                 JsonElement idJsonElement = jsonObject.get("_id");
-                // An explicit JSON null is a JsonNull, not Java null, so it passes these checks
-                // and getAsString then throws.
-                if (idJsonElement != null) {
+                // An explicit JSON null is a JsonNull, not Java null: it counts as missing.
+                if (idJsonElement != null && !idJsonElement.isJsonNull()) {
                     phone.setId(idJsonElement.getAsString());
                 }
                 JsonElement numberJsonElement = jsonObject.get("number");
-                if (numberJsonElement != null) {
+                if (numberJsonElement != null && !numberJsonElement.isJsonNull()) {
                     phone.setNumber(numberJsonElement.getAsString());
                 }
                 JsonElement countryPrefixJsonElement = jsonObject.get("country_prefix");
-                if (countryPrefixJsonElement != null) {
+                if (countryPrefixJsonElement != null && !countryPrefixJsonElement.isJsonNull()) {
                     phone.setCountryPrefix(countryPrefixJsonElement.getAsString());
                 }
                 JsonElement tagsJsonElement = jsonObject.get("tags");
-                if (tagsJsonElement != null) {
+                if (tagsJsonElement != null && !tagsJsonElement.isJsonNull()) {
                     JsonArray tagsJsonArray = tagsJsonElement.getAsJsonArray();
                     ArrayList<String> tags = new ArrayList<>();
                     for (JsonElement tagsJsons : tagsJsonArray) {
-                        tags.add(tagsJsons.getAsString());
+                        if (!tagsJsons.isJsonNull()) {
+                            tags.add(tagsJsons.getAsString());
+                        }
                     }
                     phone.setTags(tags);
                 }
                 JsonElement typeJsonElement = jsonObject.get("type");
-                if (typeJsonElement != null) {
+                if (typeJsonElement != null && !typeJsonElement.isJsonNull()) {
                     phone.setType(PhoneType.fromString(typeJsonElement.getAsString()));
                 }
 
                 JsonElement acceptAdvertisingJsonElement = jsonObject.get("accept_advertising");
-                if (acceptAdvertisingJsonElement != null) {
+                if (acceptAdvertisingJsonElement != null && !acceptAdvertisingJsonElement.isJsonNull()) {
                     phone.setAcceptAdvertising(acceptAdvertisingJsonElement.getAsBoolean());
                 }
 
                 JsonElement validatedJsonElement = jsonObject.get("validated");
-                if (validatedJsonElement != null) {
+                if (validatedJsonElement != null && !validatedJsonElement.isJsonNull()) {
                     phone.setValidated(validatedJsonElement.getAsBoolean());
                 }
 

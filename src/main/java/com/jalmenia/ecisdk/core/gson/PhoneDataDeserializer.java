@@ -33,7 +33,7 @@ public class PhoneDataDeserializer implements JsonDeserializer<PhoneData> {
             JsonElement tags = jsonObject.get("tags");
             // This array check runs before the required-field test, so a non-array tags value
             // throws even when the phone would otherwise be discarded.
-            if (tags != null) {
+            if (tags != null && !tags.isJsonNull()) {
                 // Falla si "tags" no es un array
                 tags.getAsJsonArray().size();
             }
@@ -42,28 +42,32 @@ public class PhoneDataDeserializer implements JsonDeserializer<PhoneData> {
             JsonElement validatedJsonElement = jsonObject.get("validated");
 
             // Unlike the list form, tags are optional here: missing tags become an empty list, and
-            // acceptAdvertising and validated keep the PhoneData defaults when absent.
-            if (idJsonElement != null && numberJsonElement != null && countryPrefixJsonElement != null && typeJsonElement != null) {
+            // acceptAdvertising and validated keep the PhoneData defaults when absent. An explicit
+            // JSON null counts as missing.
+            if (idJsonElement != null && !idJsonElement.isJsonNull() && numberJsonElement != null && !numberJsonElement.isJsonNull()
+                    && countryPrefixJsonElement != null && !countryPrefixJsonElement.isJsonNull() && typeJsonElement != null && !typeJsonElement.isJsonNull()) {
                 PhoneData newPhone = new PhoneData();
                 newPhone.setId(idJsonElement.getAsString());
                 newPhone.setNumber(numberJsonElement.getAsString());
                 newPhone.setCountryPrefix(countryPrefixJsonElement.getAsString());
                 JsonArray tagsJsonArray = null;
-                if (tags != null) {
+                if (tags != null && !tags.isJsonNull()) {
                     tagsJsonArray = tags.getAsJsonArray();
                 } else {
                     tagsJsonArray = new JsonArray();
                 }
                 ArrayList<String> arrayTags = new ArrayList<>();
                 for (JsonElement tagsJsons : tagsJsonArray) {
-                    arrayTags.add(tagsJsons.getAsString());
+                    if (!tagsJsons.isJsonNull()) {
+                        arrayTags.add(tagsJsons.getAsString());
+                    }
                 }
                 newPhone.setTags(arrayTags);
                 newPhone.setType(PhoneType.fromString(typeJsonElement.getAsString()));
-                if (acceptAdvertisingJsonElement != null) {
+                if (acceptAdvertisingJsonElement != null && !acceptAdvertisingJsonElement.isJsonNull()) {
                     newPhone.setAcceptAdvertising(acceptAdvertisingJsonElement.getAsBoolean());
                 }
-                if (validatedJsonElement != null) {
+                if (validatedJsonElement != null && !validatedJsonElement.isJsonNull()) {
                     newPhone.setValidated(validatedJsonElement.getAsBoolean());
                 }
                 phone = newPhone;

@@ -60,6 +60,7 @@ public class LoadingButton extends FrameLayout {
                 PorterDuff.Mode.SRC_IN);
 
         binding.button.setTextColor(a.getColor(R.styleable.LoadingButton_android_textColor, context.getResources().getColor(android.R.color.white)));
+        a.recycle();
     }
 
     /**

@@ -130,7 +130,7 @@ public class SdkFormFocusActivity extends AppCompatActivity implements ISdkFormF
                         if (arguments != null) {
                             mode = arguments.getInt("mode");
                             useInitialCache = arguments.getBoolean("use_initial_cache", false);
-                            canBeRemoved = arguments.getBoolean("payment_method_send_to_create_card", false);
+                            canBeRemoved = arguments.getBoolean("is_first_car", false);
                             canBeChecked = arguments.getBoolean("payment_method_send_to_create_card", false);
                             isFromOneClick = arguments.getBoolean("is_from_one_click", false);
                         }
@@ -323,8 +323,9 @@ public class SdkFormFocusActivity extends AppCompatActivity implements ISdkFormF
 
     @Override
     public void showErrorMessage(int messageResId) {
-        // binding is null until onCreate sets the content view.
-        if (binding != null) {
+        // binding is null until onCreate sets the content view. A 0 id is an error with no
+        // message of its own, so nothing is shown.
+        if (binding != null && messageResId != 0) {
             SnackbarUtils.makeErrorSnackbarSimple(binding.getRoot(), getString(messageResId)).show();
         }
     }

@@ -43,6 +43,6 @@ public enum WayType implements ICustomSpinnerAdapterItemListener {
             exists = stateType.name().equals(name);
             i++;
         } while (!exists && i < WayType.values().length);
-        return WayType.values()[i - 1];
+        return exists ? WayType.values()[i - 1] : null;
     }
 }

@@ -151,7 +151,9 @@ public class WebViewBuilder {
     private boolean interceptUrl(String url){
         for(String intUrl : interceptUrls){
             if(url.contains(intUrl)) {
-                webViewCallback.onExit(url, intUrl);
+                if(webViewCallback != null){
+                    webViewCallback.onExit(url, intUrl);
+                }
                 return true;
             }
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.jalmenia.ecisdk.core.tools.JsonFileParser;
 import com.jalmenia.ecisdk.orders.callbacks.IGetOrderDetailCallback;
 import com.jalmenia.ecisdk.orders.callbacks.IGetOrdersCallback;
+import com.jalmenia.ecisdk.orders.errors.GetOrderDetailErrors;
 import com.jalmenia.ecisdk.orders.models.OperationDetailData;
 import com.jalmenia.ecisdk.orders.models.OrderDetailData;
 import com.jalmenia.ecisdk.orders.models.OrdersDetailData;
@@ -38,7 +39,8 @@ public class LocalOrdersDataSource implements IOrdersDataSource {
         String jsonOrderDetail  = JsonFileParser.readJsonFromFile(context, ORDERS_DETAIL_JSON);
         Gson gson = new Gson();
         OrdersDetailData ordersDetailData = gson.fromJson(jsonOrderDetail, OrdersDetailData.class);
-        // Stops at the first order whose id equals orderId; orderId must not be null.
+        // Stops at the first order whose id equals orderId; orderId must not be null. An id that
+        // no order has gets NOT_FOUND.
         for (OrderDetailData detailData : ordersDetailData.getOrders()) {
             if (orderId.equals(detailData.getId())) {
                 List<OperationDetailData> operationsCreated = new ArrayList<>();
@@ -54,5 +56,6 @@ public class LocalOrdersDataSource implements IOrdersDataSource {
                 return;
             }
         }
+        callback.onFailure(GetOrderDetailErrors.NOT_FOUND);
     }
 }

@@ -1,5 +1,6 @@
 package com.jalmenia.ecisdk.user.callbacks;
 
+import com.jalmenia.ecisdk.access.errors.RefreshErrors;
 import com.jalmenia.ecisdk.user.models.PromosData;
 
 /**
@@ -7,4 +8,7 @@ import com.jalmenia.ecisdk.user.models.PromosData;
  */
 public interface IGetPromosCallback {
     void onSuccess(PromosData promos);
+
+    /** The access token could not be had, so the request was not made */
+    void onFailure(RefreshErrors error);
 }

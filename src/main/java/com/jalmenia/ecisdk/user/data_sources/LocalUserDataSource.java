@@ -208,7 +208,7 @@ public class LocalUserDataSource implements IUserDataSource {
             "         \"name\":\"Lee\",\n" +
             "         \"_id\":\"5eea529b-c18d-4f54-8621-7ad2f7338a59\",\n" +
             "         \"status\":\"OFF\",\n" +
-            "         \"description\":\"Empresa Pepe Jeans\",\n" +
+            "         \"description\":\"Empresa Lee\",\n" +
             "         \"image\":\"url\"\n" +
             "      },\n" +
             "      {\n" +
@@ -220,56 +220,56 @@ public class LocalUserDataSource implements IUserDataSource {
             "      },\n" +
             "      {\n" +
             "         \"name\":\"Antea\",\n" +
-            "         \"_id\":\"5eea529b-c18d-4f54-8621-7ad2f7338a60\",\n" +
+            "         \"_id\":\"5eea529b-c18d-4f54-8621-7ad2f7338a61\",\n" +
             "         \"status\":\"OFF\",\n" +
             "         \"description\":\"Empresa Antea\",\n" +
             "         \"image\":\"url\"\n" +
             "      },\n" +
             "      {\n" +
             "         \"name\":\"Adolfo Dominguez\",\n" +
-            "         \"_id\":\"5eea529b-c18d-4f54-8621-7ad2f7338a60\",\n" +
+            "         \"_id\":\"5eea529b-c18d-4f54-8621-7ad2f7338a62\",\n" +
             "         \"status\":\"OFF\",\n" +
             "         \"description\":\"Empresa Adolfo Dominguez\",\n" +
             "         \"image\":\"url\"\n" +
             "      },\n" +
             "      {\n" +
             "         \"name\":\"Camper\",\n" +
-            "         \"_id\":\"5eea529b-c18d-4f54-8621-7ad2f7338a60\",\n" +
+            "         \"_id\":\"5eea529b-c18d-4f54-8621-7ad2f7338a63\",\n" +
             "         \"status\":\"OFF\",\n" +
             "         \"description\":\"Empresa Camper\",\n" +
             "         \"image\":\"url\"\n" +
             "      },\n" +
             "      {\n" +
             "         \"name\":\"Zendra Basic\",\n" +
-            "         \"_id\":\"5eea529b-c18d-4f54-8621-7ad2f7338a60\",\n" +
+            "         \"_id\":\"5eea529b-c18d-4f54-8621-7ad2f7338a64\",\n" +
             "         \"status\":\"OFF\",\n" +
             "         \"description\":\"Empresa Zendra Basic\",\n" +
             "         \"image\":\"url\"\n" +
             "      },\n" +
             "      {\n" +
             "         \"name\":\"Winner\",\n" +
-            "         \"_id\":\"5eea529b-c18d-4f54-8621-7ad2f7338a60\",\n" +
+            "         \"_id\":\"5eea529b-c18d-4f54-8621-7ad2f7338a65\",\n" +
             "         \"status\":\"OFF\",\n" +
             "         \"description\":\"Empresa Winner\",\n" +
             "         \"image\":\"url\"\n" +
             "      },\n" +
             "      {\n" +
             "         \"name\":\"Victoria\",\n" +
-            "         \"_id\":\"5eea529b-c18d-4f54-8621-7ad2f7338a60\",\n" +
+            "         \"_id\":\"5eea529b-c18d-4f54-8621-7ad2f7338a66\",\n" +
             "         \"status\":\"OFF\",\n" +
             "         \"description\":\"Empresa Victoria\",\n" +
             "         \"image\":\"url\"\n" +
             "      },\n" +
             "      {\n" +
             "         \"name\":\"Lauren Ralph Lauren\",\n" +
-            "         \"_id\":\"5eea529b-c18d-4f54-8621-7ad2f7338a60\",\n" +
+            "         \"_id\":\"5eea529b-c18d-4f54-8621-7ad2f7338a67\",\n" +
             "         \"status\":\"OFF\",\n" +
             "         \"description\":\"Empresa Lauren Ralph Lauren\",\n" +
             "         \"image\":\"url\"\n" +
             "      },\n" +
             "      {\n" +
             "         \"name\":\"Mustang\",\n" +
-            "         \"_id\":\"5eea529b-c18d-4f54-8621-7ad2f7338a60\",\n" +
+            "         \"_id\":\"5eea529b-c18d-4f54-8621-7ad2f7338a68\",\n" +
             "         \"status\":\"OFF\",\n" +
             "         \"description\":\"Empresa Mustang\",\n" +
             "         \"image\":\"url\"\n" +

@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Wraps each user request in an access-token fetch, so data-source calls always carry a token
- * obtained just before them.
+ * obtained just before them; when no token can be had, the caller gets the token's error.
  */
 public class EciUserInteractor {
 
@@ -48,7 +48,7 @@ public class EciUserInteractor {
 
             @Override
             public void onError(RefreshErrors error) {
-
+                callBack.onFailure(error);
             }
         });
 
@@ -63,7 +63,7 @@ public class EciUserInteractor {
 
             @Override
             public void onError(RefreshErrors error) {
-
+                callBack.onFailure(error);
             }
         });
     }
@@ -77,7 +77,7 @@ public class EciUserInteractor {
 
             @Override
             public void onError(RefreshErrors error) {
-
+                callBack.onFailure(error);
             }
         });
     }
@@ -91,7 +91,7 @@ public class EciUserInteractor {
 
             @Override
             public void onError(RefreshErrors error) {
-
+                callBack.onFailure(error);
             }
         });
     }
@@ -111,7 +111,7 @@ public class EciUserInteractor {
 
             @Override
             public void onError(RefreshErrors error) {
-
+                callback.onFailure(error);
             }
         });
     }

@@ -144,12 +144,18 @@ public class EciConfirmEmailFragment extends Fragment {
             @Override
             public void onSuccess() {
                 LoadingOverlayManager.hideLoadingOverlay();
-                SnackbarUtils.makeSuccessSnackbar(binding.getRoot(), getString(R.string.sdk_confirm_email_sent)).show();
+                // The answer may arrive after the screen is gone.
+                if (isAdded()) {
+                    SnackbarUtils.makeSuccessSnackbar(binding.getRoot(), getString(R.string.sdk_confirm_email_sent)).show();
+                }
             }
 
             @Override
             public void onFailure(ResendEmailValidationErrors errors) {
                 LoadingOverlayManager.hideLoadingOverlay();
+                if (!isAdded()) {
+                    return;
+                }
                 // Only an already-validated email gets its own message, and every other error
                 // shares the generic one.
                 if (errors == ResendEmailValidationErrors.EMAIL_ALREADY_VALIDATED) {
@@ -167,12 +173,17 @@ public class EciConfirmEmailFragment extends Fragment {
             @Override
             public void onSuccess() {
                 LoadingOverlayManager.hideLoadingOverlay();
-                SnackbarUtils.makeSuccessSnackbar(binding.getRoot(), getString(R.string.sdk_confirm_email_sent)).show();
+                if (isAdded()) {
+                    SnackbarUtils.makeSuccessSnackbar(binding.getRoot(), getString(R.string.sdk_confirm_email_sent)).show();
+                }
             }
 
             @Override
             public void onFailure(RememberPasswordErrors errors) {
                 LoadingOverlayManager.hideLoadingOverlay();
+                if (!isAdded()) {
+                    return;
+                }
                 SnackbarUtils.makeErrorSnackbarSimple(binding.getRoot(), getString(rememberPasswordErrorMessage(errors))).show();
             }
         });

@@ -134,6 +134,10 @@ public class EciRegisterConsentsFragment extends Fragment {
                 @Override
                 public void onFailure(RegisterErrors error) {
                     LoadingOverlayManager.hideLoadingOverlay();
+                    // The answer may arrive after the screen is gone.
+                    if (!isAdded()) {
+                        return;
+                    }
                     // Errors are matched by enum name. Any error not listed here gets the plain
                     // "Error" text.
                     if (RegisterErrors.ALREADY_REGISTERED.name().equals(error.name())) {
@@ -160,10 +164,11 @@ public class EciRegisterConsentsFragment extends Fragment {
                 }
             });
         } catch (InvalidParameterException e) {
-            // If register throws, no callback hides the overlay, so it is hidden here. The user
-            // sees no snackbar in this case.
+            // If register throws, no callback hides the overlay, so it is hidden here, and the
+            // plain error text is shown.
             LoadingOverlayManager.hideLoadingOverlay();
             e.printStackTrace();
+            SnackbarUtils.makeErrorSnackbarSimple(binding.getRoot(), "Error").show();
         }
     }
 

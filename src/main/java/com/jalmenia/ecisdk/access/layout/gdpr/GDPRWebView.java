@@ -1,6 +1,7 @@
 package com.jalmenia.ecisdk.access.layout.gdpr;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.webkit.ConsoleMessage;
@@ -107,6 +108,17 @@ public class GDPRWebView extends WebView {
             }
         }
 
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+
+        // A loaded page that fits in the view can't be scrolled, so its bottom is reached as it
+        // is drawn.
+        if (getContentHeight() > 0 && !canScrollVertically(1) && onBottomScrollReachedListener != null) {
+            onBottomScrollReachedListener.bottomScrollReachedListener();
+        }
     }
 
     private void init() {

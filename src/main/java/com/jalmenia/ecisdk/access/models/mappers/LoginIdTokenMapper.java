@@ -125,10 +125,9 @@ public class LoginIdTokenMapper {
     public static class Builder {
 
         /**
-         * Static: each new Builder replaces this instance, so all Builders share and return the
-         * latest one.
+         * Each Builder has its own mapper, which it fills and returns.
          */
-        private static LoginIdTokenMapper loginIdTokenMapper;
+        private LoginIdTokenMapper loginIdTokenMapper;
 
         /**
          * Constructor for the Builder class

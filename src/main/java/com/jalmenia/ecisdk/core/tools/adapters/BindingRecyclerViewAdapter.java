@@ -83,9 +83,7 @@ public class BindingRecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHol
     @SuppressWarnings("unchecked")
 	public void add(int position, Object item) {
         this.checkAndInsert(position, item);
-        // The notified position is the first index of an item equal to this one, found with
-        // equals.
-        this.notifyItemInserted(items.indexOf(item));
+        this.notifyItemInserted(position);
     }
 
     /**

@@ -168,9 +168,9 @@ public class RegisterValidator extends BaseValidator {
 
             if (idNumber.matches(NIE_REGEX)) {
                 idType = IdType.NIE;
-                // The leading X, Y or Z is dropped so that the remaining digits and letter go
+                // The leading X, Y or Z stands for 0, 1 or 2, so that the digits and letter go
                 // through the DNI check below.
-                idNumber = idNumber.substring(1);
+                idNumber = "XYZ".indexOf(idNumber.charAt(0)) + idNumber.substring(1);
             }
 
             Matcher DNINumber = Pattern.compile(DNI_REGEX).matcher(idNumber);

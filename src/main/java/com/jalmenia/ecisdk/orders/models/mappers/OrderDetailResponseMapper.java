@@ -13,6 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Converts the network order detail into the domain response, including each operation and its
@@ -39,9 +40,10 @@ public class OrderDetailResponseMapper {
 
         try {
             // A new formatter is made per call because SimpleDateFormat is not thread-safe. The
-            // quoted 'Z' is matched as literal text, so the time is read in the device's default
-            // time zone, not UTC.
+            // quoted 'Z' is matched as literal text, so the time zone is set to UTC, which it
+            // stands for.
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
 
             Date date = format.parse(orderDetail.getDateOfOrder());
             builder.setDateOfOrder(date);

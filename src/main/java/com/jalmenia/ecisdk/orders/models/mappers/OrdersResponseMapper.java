@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Maps a page of the orders listing, with its count and paging flags, to domain objects.
@@ -50,8 +51,9 @@ public class OrdersResponseMapper {
         builder.setIdentifier(orderNet.getIdentifier());
 
         try {
-            // New formatter per call, same literal 'Z' and default time zone as the detail mapper.
+            // New formatter per call, same literal 'Z' read as UTC as in the detail mapper.
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
 
             Date date = format.parse(orderNet.getDateOfOrder());
             builder.setDateOfOrder(date);

@@ -214,9 +214,10 @@ public class PaymentOneClickFragment extends Fragment implements ISdkFormFocusAc
         intent.putExtra("form_focus_fragment", SdkFormFocusActivity.FormFocusFragments.PaymentListFragment);
         Bundle bundle = new Bundle();
         // With no cached payment methods, the list screen is asked to go straight to card
-        // creation.
+        // creation, and the new card is the first one.
         if (ProfileCache.getInstance().getPaymentMethodCache() == null || ProfileCache.getInstance().getPaymentMethodCache().size() == 0) {
           bundle.putBoolean("payment_method_send_to_create_card", true);
+          bundle.putBoolean("is_first_car", true);
         }
         bundle.putInt("mode", 1);
         bundle.putBoolean("use_initial_cache", true);
