@@ -33,6 +33,7 @@ import com.jalmenia.ecisdk.profile.responses.UpdatePaymentMethodResponse;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -65,6 +66,7 @@ public class EciPaymentMethodsTest extends SdkTest {
         assertEquals("Mi tarjeta", listed.getAlias());
         assertEquals("6789", listed.getMask());
         assertTrue(listed.isMain());
+        assertTrue(new HashSet<>(paymentMethods()).contains(listed));
 
         assertEquals(CreatePaymentMethodErrors.ALREADY_CREATED, createEciCard(ECI_CARD, "Mi tarjeta", true).error());
         assertThrows(InvalidParameterException.class, () -> createEciCard("12345", "Mi tarjeta", true));

@@ -2,6 +2,7 @@ package com.jalmenia.ecisdk.profile;
 
 import com.jalmenia.ecisdk.ECISDK;
 import com.jalmenia.ecisdk.SdkTest;
+import com.jalmenia.ecisdk.core.exceptions.InvalidParameterException;
 import com.jalmenia.ecisdk.core.models.Country;
 import com.jalmenia.ecisdk.core.models.DocumentData;
 import com.jalmenia.ecisdk.core.models.Gender;
@@ -33,9 +34,14 @@ import com.jalmenia.ecisdk.profile.models.CustomerProfile;
 import com.jalmenia.ecisdk.profile.models.Location;
 import com.jalmenia.ecisdk.profile.models.PhoneData;
 import com.jalmenia.ecisdk.profile.models.PhonesData;
+import com.jalmenia.ecisdk.profile.models.ShippingContact;
 import com.jalmenia.ecisdk.profile.models.domain.AddressResponse;
+import com.jalmenia.ecisdk.profile.models.mappers.CustomerProfileDataMapper;
+import com.jalmenia.ecisdk.profile.models.mappers.ShippingContactDataMapper;
+import com.jalmenia.ecisdk.profile.models.service.CustomerProfileNet;
 import com.jalmenia.ecisdk.core.models.PhoneType;
 import com.jalmenia.ecisdk.profile.requests.DeleteAddressRequest;
+import com.jalmenia.ecisdk.profile.requests.ProfileAddressContact;
 import com.jalmenia.ecisdk.profile.requests.ResendAddressActivationEmailRequest;
 import com.jalmenia.ecisdk.profile.requests.SetPhoneRequest;
 import com.jalmenia.ecisdk.profile.requests.UpdateAddressRequest;
@@ -43,7 +49,10 @@ import com.jalmenia.ecisdk.profile.requests.UpdateEmailRequest;
 import com.jalmenia.ecisdk.profile.requests.UpdatePasswordRequest;
 import com.jalmenia.ecisdk.profile.requests.UpdatePersonalDataRequest;
 import com.jalmenia.ecisdk.profile.responses.UpdateCustomerResponse;
+import com.jalmenia.ecisdk.profile.tools.Tools;
 import com.jalmenia.ecisdk.user.models.PortugalPostalCodes;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -53,7 +62,9 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +109,8 @@ public class EciProfileTest extends SdkTest {
                 updated.as(IUpdateCustomerResponseCallback.class));
         updated.get();
         assertEquals("Lucia", customer().getGivenName());
+        // One surname is checked as such (Spanish names take two), not sent as "Perez;null"
+        assertThrows(InvalidParameterException.class, () -> new UpdatePersonalDataRequest("Lucia", "Perez", null, Gender.FEMALE, new DocumentData("DNI", "12345678Z"), null));
 
         assertEquals("600111222", setPhone("600111222").get().getNumber());
         assertEquals(1, phones().getPhoneDatas().size());
@@ -142,6 +155,36 @@ public class EciProfileTest extends SdkTest {
                 new SetPhoneRequest(PhoneType.CELL_PHONE, "+34", "600111222"), null, null, again.as(IUpdateCustomerCallback.class));
         assertEquals(SetPhoneErrors.NOTHING_TO_DO, again.get().getCellPhoneResponse().getErrorResponse());
         assertEquals("910111222", again.get().getLandlinePhoneResponse().getSuccessResponse().getNumber());
+    }
+
+    @Test
+    public void serviceDataIsReadByItsTags() throws Exception {
+        // The default cell phone before a deleted and an untagged one, the user name's e-mail before
+        // another, the address codes only in the nested object
+        CustomerProfileNet net = new Gson().fromJson("{\"given_name\":\"Ana\",\"family_name\":\"Garcia\",\"phones\":["
+                + "{\"id\":\"p1\",\"type\":\"CELL_PHONE\",\"number\":\"600111222\",\"tags\":[\"default\"]},"
+                + "{\"id\":\"p2\",\"type\":\"CELL_PHONE\",\"number\":\"600333444\",\"tags\":[\"default\",\"mya_deleted\"]},"
+                + "{\"id\":\"p3\",\"type\":\"CELL_PHONE\",\"number\":\"600555666\",\"tags\":[]}],"
+                + "\"emails\":[{\"email\":\"ana@example.com\",\"tags\":[\"default\",\"username\"]},{\"email\":\"old@example.com\",\"tags\":[]}],"
+                + "\"addresses\":[{\"id\":\"a1\",\"codes\":{\"municipality_code\":\"28079\",\"street_code\":\"S1\"}}]}", CustomerProfileNet.class);
+        assertEquals(2, Tools.filterPhones(net.getPhoneDatas()).size());
+        CustomerProfile profile = CustomerProfileDataMapper.customerNetToDomain(net);
+        assertEquals("600111222", profile.getCellPhone());
+        assertEquals("ana@example.com", profile.getUserName());
+        assertEquals("ana@example.com", profile.getEmail());
+        assertEquals("28079", profile.getAddresses().get(0).getMunicipalityCode());
+        assertEquals("S1", profile.getAddresses().get(0).getStreetCode());
+        assertNotEquals(net, new CustomerProfileNet());
+        ProfileCache.getInstance().setCustomerProfileData(net);
+        assertEquals("p1", Tools.generatePhoneDataFromCache("34", "600999888", "CELL_PHONE").getId());
+
+        // A contact with one surname, then with two, stored and read back
+        ShippingContact contact = ShippingContactDataMapper.profileAddressContactToDomain(new ProfileAddressContact("Ana", "Garcia", null, null, null));
+        assertNull(contact.getSurName2());
+        contact.setSurName2("Lopez");
+        ShippingContact read = ShippingContactDataMapper.shippingContactDataToDomain(ShippingContactDataMapper.shippingContactDomainToData(contact));
+        assertEquals("Garcia", read.getSurName1());
+        assertEquals("Lopez", read.getSurName2());
     }
 
     @Test

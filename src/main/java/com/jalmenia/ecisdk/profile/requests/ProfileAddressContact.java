@@ -24,10 +24,13 @@ public class ProfileAddressContact {
     private ProfileAddressPhone cellPhone;
 
     /**
-     * Parts are joined with ";", and a null part becomes the text "null". ("Ana", "Ruiz", "Gil")
-     * gives givenName "Ana;Ruiz;Gil" and familyName "Ruiz;Gil".
+     * Parts are joined with ";", and a null surname is sent empty, as the address form sends an
+     * empty field. ("Ana", "Ruiz", "Gil") gives givenName "Ana;Ruiz;Gil" and familyName "Ruiz;Gil",
+     * and ("Ana", "Ruiz", null) gives "Ana;Ruiz;" and "Ruiz;".
      */
     public ProfileAddressContact(String name, String middleName, String lastName, String notes, ProfileAddressPhone cellPhone) {
+        middleName = middleName != null ? middleName : "";
+        lastName = lastName != null ? lastName : "";
         this.name = name;
         this.givenName = name + ";" + middleName + ";" + lastName;
         this.familyName = middleName + ";" + lastName;

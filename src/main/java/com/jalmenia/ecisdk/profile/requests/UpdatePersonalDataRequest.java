@@ -38,8 +38,8 @@ public class UpdatePersonalDataRequest {
 
     public UpdatePersonalDataRequest(String name, String firstSurname, String secondSurname, Gender gender, DocumentData documentData, Date birthdate) throws InvalidParameterException {
         // The surnames are joined with ";" before validation: "Ruiz" and "Gil" give "Ruiz;Gil",
-        // and a null surname becomes the text "null".
-        this(name, firstSurname + ";" + secondSurname, gender, documentData, birthdate);
+        // and a null second surname gives just "Ruiz".
+        this(name, secondSurname != null ? firstSurname + ";" + secondSurname : firstSurname, gender, documentData, birthdate);
     }
 
     /**

@@ -4,6 +4,7 @@ import com.jalmenia.ecisdk.profile.models.enums.BankCardType;
 import com.jalmenia.ecisdk.profile.models.enums.PaymentMethodType;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Instances can only be created through Builder, because the constructor is private. No setters
@@ -60,10 +61,14 @@ public class PaymentMethodResponse implements Serializable {
 
     @Override
     public boolean equals(Object obj) {
-        // Equality uses the identifier alone, so alias, mask, type and flags are ignored. The
-        // argument's identifier is dereferenced, so comparing against a response built without an
-        // identifier throws NullPointerException. hashCode is not overridden.
-        return obj instanceof PaymentMethodResponse && (((PaymentMethodResponse) obj).getIdentifier().equals(this.identifier));
+        // Equality uses the identifier alone, so alias, mask, type and flags are ignored. A
+        // response built without an identifier equals only another one without it.
+        return obj instanceof PaymentMethodResponse && Objects.equals(((PaymentMethodResponse) obj).getIdentifier(), this.identifier);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(identifier);
     }
 
     /**

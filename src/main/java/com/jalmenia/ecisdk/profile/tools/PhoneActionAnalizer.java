@@ -78,8 +78,13 @@ public class PhoneActionAnalizer {
                     }
                 }
 
-                // No cached phone has this type, so a new one is added with no id and only the
+                // No cached phone has this type, so an empty or null number (clear that phone)
+                // has nothing to do; another is added as a new phone with no id and only the
                 // DEFAULT tag.
+                if (setPhoneRequest.getNumber() == null || setPhoneRequest.getNumber().isEmpty()) {
+                    iSetPhoneCallback.onFailure(SetPhoneErrors.NOTHING_TO_DO);
+                    return;
+                }
                 ArrayList<String> tags = new ArrayList<>();
                 tags.add(TelephoneTags.DEFAULT.getValue());
                 SetPhoneRequestIntern setPhoneRequestIntern = new SetPhoneRequestIntern(null, false, tags, setPhoneRequest.getType(), setPhoneRequest.getCountryPrefix(), setPhoneRequest.getNumber(), false);

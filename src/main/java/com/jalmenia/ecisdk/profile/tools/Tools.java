@@ -37,13 +37,15 @@ public class Tools {
     public static final String ADDRESS_EDIT_KEY = "address";
 
     /**
-     * A null listNet yields an empty list, never null.
+     * Keeps the phones tagged DEFAULT, each once. A null listNet yields an empty list, never null.
      */
     public static ArrayList<PhoneData> filterPhones(ArrayList<PhoneData> listNet) {
         ArrayList<PhoneData> list = new ArrayList<>();
         if (listNet != null) {
             for (PhoneData phoneData : listNet) {
-                list.add(phoneData);
+                if (phoneData != null && phoneData.getTags() != null && phoneData.getTags().contains(TelephoneTags.DEFAULT.getValue())) {
+                    list.add(phoneData);
+                }
             }
         }
         return list;
@@ -131,7 +133,7 @@ public class Tools {
         phoneData.setTags(new ArrayList<String>());
 
         for (PhoneData array : ProfileCache.getInstance().getCustomerProfileData().getPhoneDatas()) {
-            if (array.getTags() != null && array.getTags().contains(TelephoneTags.DEFAULT.getValue()) && array.getType().equals(phoneType)) {
+            if (array.getTags() != null && array.getTags().contains(TelephoneTags.DEFAULT.getValue()) && array.getType() == PhoneType.fromString(phoneType)) {
                 phoneData = array;
                 phoneData.setNumber(phoneNumber);
                 phoneData.setCountryPrefix(countryPrefix);

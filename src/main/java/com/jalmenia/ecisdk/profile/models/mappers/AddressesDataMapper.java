@@ -98,11 +98,12 @@ public class AddressesDataMapper {
                 address.setMunicipalityCode(StringUtils.removeTrailingSpaces(addressNet.getCodes().getMunicipalityCode()));
                 address.setLocalityCode(StringUtils.removeTrailingSpaces(addressNet.getCodes().getLocalityCode()));
                 address.setStreetCode(StringUtils.removeTrailingSpaces(addressNet.getCodes().getStreetCode()));
+            } else {
+                address.setRegionCode(StringUtils.removeTrailingSpaces(addressNet.getRegionCode()));
+                address.setMunicipalityCode(StringUtils.removeTrailingSpaces(addressNet.getMunicipalityCode()));
+                address.setLocalityCode(StringUtils.removeTrailingSpaces(addressNet.getLocalityCode()));
+                address.setStreetCode(StringUtils.removeTrailingSpaces(addressNet.getStreetCode()));
             }
-            address.setRegionCode(StringUtils.removeTrailingSpaces(addressNet.getRegionCode()));
-            address.setMunicipalityCode(StringUtils.removeTrailingSpaces(addressNet.getMunicipalityCode()));
-            address.setLocalityCode(StringUtils.removeTrailingSpaces(addressNet.getLocalityCode()));
-            address.setStreetCode(StringUtils.removeTrailingSpaces(addressNet.getStreetCode()));
             address.setMunicipality(StringUtils.removeTrailingSpaces(addressNet.getMunicipality()));
             address.setLocality(StringUtils.removeTrailingSpaces(addressNet.getLocality()));
             address.setPostalCode(StringUtils.removeTrailingSpaces(addressNet.getPostalCode()));

@@ -84,10 +84,13 @@ public class CustomerProfileDataMapper {
                     landLineCountryPrefix = phoneData.getCountryPrefix();
                 }
             }
-            if (phoneData.getType().equals(PhoneType.CELL_PHONE)) {
+            // A phone that is not deleted is taken only while none of its type has been: a later
+            // default phone still replaces it in the branch above, and a default one taken there stays.
+            boolean isNotDeleted = phoneData.getTags() == null || !isDeleted;
+            if (phoneData.getType().equals(PhoneType.CELL_PHONE) && isNotDeleted && cellNumber.isEmpty()) {
                 cellNumber = phoneData.getNumber();
                 cellCountryPrefix = phoneData.getCountryPrefix();
-            } else if (phoneData.getType().equals(PhoneType.LANDLINE_PHONE)) {
+            } else if (phoneData.getType().equals(PhoneType.LANDLINE_PHONE) && isNotDeleted && landLineNumber.isEmpty()) {
                 landLineNumber = phoneData.getNumber();
                 landLineCountryPrefix = phoneData.getCountryPrefix();
             }
@@ -107,9 +110,12 @@ public class CustomerProfileDataMapper {
 
         String mail = "";
         if (customerProfileNet.getEmailDatas() != null) {
+            // The default user-name entry is taken and ends the search; without one, the last entry.
             for (EmailData mailData : customerProfileNet.getEmailDatas()) {
                 if (mailData.getTags() != null && mailData.getTags().contains(UserNameTags.DEFAULT.getValue()) && mailData.getTags().contains(UserNameTags.USER_NAME.getValue())) {
                     mail = mailData.getEmail();
+                    customerProfile.setEmail(mailData.getEmail());
+                    break;
                 }
                 mail = mailData.getEmail();
                 customerProfile.setEmail(mailData.getEmail());

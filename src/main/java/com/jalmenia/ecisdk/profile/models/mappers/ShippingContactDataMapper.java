@@ -73,16 +73,15 @@ public class ShippingContactDataMapper {
         data.setGivenName(contact.getGivenName());
         data.setNotes(contact.getNotes());
 
-        // Surnames are joined with one space, so "Ruiz" and "Gil" give "Ruiz Gil". Read back
-        // through shippingContactDataToDomain, which splits on semicolons, that becomes a single
-        // first surname.
+        // Surnames are joined with ';', as shippingContactDataToDomain splits them: "Ruiz" and "Gil"
+        // give "Ruiz;Gil", and a null first surname with a second one gives ";Gil".
         String familyName = "";
         String familyNameValue = "";
 
         familyName = contact.getSurName1();
         familyNameValue = contact.getSurName2();
         if (familyNameValue != null)
-            familyName += " " + familyNameValue;
+            familyName = (familyName != null ? familyName : "") + ";" + familyNameValue;
 
         data.setFamilyName(familyName);
         return data;

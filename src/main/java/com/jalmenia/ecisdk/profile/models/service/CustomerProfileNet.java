@@ -202,7 +202,8 @@ public class CustomerProfileNet {
                               ArrayList<CollectiveData> mCollectiveDatas, ArrayList<PlanData> planDatas,
                               ArrayList<PaymentMethodNet> paymentDatas) throws InvalidParameterException {
 
-        // Pairwise and uatg are assigned without any validation.
+        // Treatment, pairwise and uatg are assigned without any validation.
+        setTreatment(treatment);
         this.pairwise = pairwise;
         this.uatg = uatg;
 
@@ -257,7 +258,8 @@ public class CustomerProfileNet {
         if (!(obj instanceof CustomerProfileNet))
             return false;
 
-        return true;
+        // Only the same object is equal, as the identity hashCode below requires.
+        return false;
 
     }
 
