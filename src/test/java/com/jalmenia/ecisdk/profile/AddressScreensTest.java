@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -26,6 +27,7 @@ import com.jalmenia.ecisdk.profile.models.domain.AddressResponse;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -118,6 +120,57 @@ public class AddressScreensTest extends SdkTest {
         waitUntil(() -> server.customer(email).addresses.size() == 1);
         assertEquals("Casa", server.customer(email).addresses.get(0).get("alias").getAsString());
         assertEquals(1, rows(list).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void rowBelowAPendingDeletionEditsItsOwnAddress() throws Exception {
+        signIn();
+        createAddress("Casa", true);
+        createAddress("Trabajo", false);
+        createAddress("Playa", false);
+        SdkFormFocusActivity list = startList(EciAddressListFragment.EDITABLE_MODE);
+
+        delete(list);
+        row(list, 1).findViewById(R.id.address_edit_button).performClick();
+        SdkFormFocusActivity form = nextForm(list);
+        assertEquals("Playa", ((EditText) form.findViewById(R.id.address_input_name)).getText().toString());
+    }
+
+    @Test
+    public void updateBeforeTheListHasLoadedIsLeftToTheLoad() throws Exception {
+        signIn();
+        AddressResponse address = createAddress("Casa", true);
+        Activity host = hostActivity();
+        ECISDK.profile.startEciAddressListActivity(host, EciAddressListFragment.EDITABLE_MODE);
+        ActivityController<SdkFormFocusActivity> controller = Robolectric.buildActivity(SdkFormFocusActivity.class,
+                shadowOf(host).getNextStartedActivity()).create().start();
+        SdkFormFocusActivity list = controller.get();
+
+        // The list is asked for but its answer not yet taken
+        LocalBroadcastManager.getInstance(list).sendBroadcastSync(new Intent("update_address").putExtra("address_data", address));
+        controller.resume().visible();
+        waitUntil(() -> rows(list).getAdapter().getItemCount() == 1);
+        assertEquals("Casa", rowText(list, 0, R.id.address_name));
+    }
+
+    @Test
+    public void failedDeletionAfterLeavingTheScreenIsIgnored() throws Exception {
+        signIn();
+        createAddress("Casa", true);
+        createAddress("Trabajo", false);
+        Activity host = hostActivity();
+        ECISDK.profile.startEciAddressListActivity(host, EciAddressListFragment.EDITABLE_MODE);
+        ActivityController<SdkFormFocusActivity> controller = Robolectric.buildActivity(SdkFormFocusActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup();
+        SdkFormFocusActivity list = controller.get();
+        waitUntil(() -> rows(list).getAdapter().getItemCount() == 2);
+
+        RecyclerView.Adapter<?> adapter = rows(list).getAdapter();
+        delete(list);
+        // Deleted meanwhile elsewhere, so the list's delete, sent as the screen goes, fails
+        server.customer(email).addresses.remove(1);
+        controller.pause().stop().destroy();
+        waitUntil(() -> adapter.getItemCount() == 2);
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.jalmenia.ecisdk.ECISDK;
 import com.jalmenia.ecisdk.R;
 import com.jalmenia.ecisdk.SdkTest;
 import com.jalmenia.ecisdk.core.layout.SdkFormFocusActivity;
+import com.jalmenia.ecisdk.core.view.IBaseView;
 import com.jalmenia.ecisdk.example.Answer;
 import com.jalmenia.ecisdk.profile.callbacks.IConfirmPaymentConsentsCallback;
 import com.jalmenia.ecisdk.profile.callbacks.ICreatePaymentMethodCallback;
@@ -29,9 +30,14 @@ import com.jalmenia.ecisdk.profile.layout.payment.bankcard.consents.PaymentRedsy
 import com.jalmenia.ecisdk.profile.layout.payment.bankcard.consents.PaymentRedsysConsentsFragment;
 import com.jalmenia.ecisdk.profile.layout.payment.bankcard.redsyswebview.PaymentRedsysWebViewFragment;
 import com.jalmenia.ecisdk.profile.layout.payment.configuration.EciPaymentsWelcomeFragment;
+import com.jalmenia.ecisdk.profile.layout.payment.ecicard.IPaymentConsentsViewListener;
+import com.jalmenia.ecisdk.profile.layout.payment.ecicard.PaymentConsentsPresenter;
 import com.jalmenia.ecisdk.profile.layout.payment.ecicard.PaymentECICardNumberFragment;
 import com.jalmenia.ecisdk.profile.layout.payment.list.EciPaymentListFragment;
+import com.jalmenia.ecisdk.profile.layout.payment.oneclick.IPaymentOneClickPresenterListener;
 import com.jalmenia.ecisdk.profile.layout.payment.oneclick.PaymentOneClickFragment;
+import com.jalmenia.ecisdk.profile.layout.payment.oneclick.PaymentOneClickPresenter;
+import com.jalmenia.ecisdk.profile.models.domain.AddressResponse;
 import com.jalmenia.ecisdk.profile.models.enums.PaymentMethodType;
 import com.jalmenia.ecisdk.profile.requests.CreatePaymentMethodRequest;
 import com.jalmenia.ecisdk.profile.responses.CreatePaymentMethodResponse;
@@ -44,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -257,6 +264,13 @@ public class PaymentScreensTest extends SdkTest {
         WebView webView = waitFor(() -> webView(screen));
         Map<String, String> links = gatewayLinks(redsysPage());
 
+        // A KO return whose parameters ({} in Base64) have no response code, or with no query at
+        // all, shows the retry state
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, URL_KO + "?Ds_MerchantParameters=e30=");
+        waitUntil(() -> visible(screen, R.id.retry_state_layout));
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, URL_KO));
+        assertTrue(visible(screen, R.id.retry_state_layout));
+
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, links.get("deny"));
         waitUntil(() -> snackbar(screen, R.string.sdk_add_bank_card_emisor_denied_without_reasons));
         waitUntil(() -> current(screen) instanceof EciPaymentsWelcomeFragment);
@@ -272,6 +286,81 @@ public class PaymentScreensTest extends SdkTest {
         waitUntil(() -> visible(again, R.id.retry_state_layout));
         assertEquals(string(R.string.sdk_common_card_duplicated), text(view(again), R.id.retry_screen_text));
         assertEquals(1, server.customer(email).paymentMethods.size());
+        assertEquals(string(R.string.sdk_common_close), text(view(again), R.id.retry_screen_button));
+        click(again, R.id.retry_screen_button);
+        waitUntil(() -> current(again) instanceof EciPaymentAddListFragment);
+    }
+
+    @Test
+    public void deletingTheOneClickCardLeavesOneClickToConfigure() throws Exception {
+        PaymentMethodResponse card = createEciCard(ECI_NUMBER, "Compras", true).get().toPaymentMethodResponse();
+        createEciCard(OTHER_ECI_NUMBER, "Regalos", false).get();
+        // Read first: writes send back the ETag of the last read
+        customer();
+        AddressResponse address = createAddress("Casa", "28001", true).get();
+        new PaymentOneClickPresenter(new Answer<>().as(IBaseView.class), new Answer<>().as(IPaymentOneClickPresenterListener.class))
+                .saveOneClickConfiguration(card, address, true);
+        waitUntil(() -> server.customer(email).addresses.get(0).get("tags").toString().contains("oneClick"));
+        SdkFormFocusActivity screen = openPayments(0);
+        waitUntil(() -> current(screen) instanceof EciPaymentListFragment && rows(screen).size() == 2);
+        assertEquals(string(R.string.sdk_payment_methods_list_one_click), text(view(screen), R.id.one_click_header_text));
+
+        rows(screen).get(0).findViewById(R.id.payment_delete).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        waitUntil(() -> rows(screen).size() == 1);
+        assertEquals(string(R.string.sdk_payment_methods_list_configure_one_click_title), text(view(screen), R.id.one_click_header_text));
+        click(screen, R.id.one_click_layout);
+        waitUntil(() -> current(screen) instanceof PaymentOneClickFragment && visible(screen, R.id.save_button));
+    }
+
+    @Test
+    public void disableSlidesBackAfterAFailedSave() throws Exception {
+        createEciCard(ECI_NUMBER, "Compras", true).get();
+        createEciCard(OTHER_ECI_NUMBER, "Regalos", false).get();
+        customer();
+        createAddress("Casa", "28001", true).get();
+        SdkFormFocusActivity screen = openPayments(0);
+        waitUntil(() -> current(screen) instanceof EciPaymentListFragment && rows(screen).size() == 2);
+        click(screen, R.id.one_click_layout);
+        waitUntil(() -> current(screen) instanceof PaymentOneClickFragment);
+        click(screen, R.id.address_layout);
+        pickFirstRow(screen, R.id.recycler_view);
+        click(screen, R.id.payment_method_layout);
+        pickFirstRow(screen, R.id.recycler_view);
+        // The picked card is deleted elsewhere meanwhile, so the save fails
+        server.customer(email).paymentMethods.remove(0);
+        save(screen);
+        waitUntil(() -> snackbar(screen, R.string.sdk_error_response_problems));
+        click(screen, R.id.payment_method_layout);
+        pickFirstRow(screen, R.id.recycler_view);
+        save(screen);
+        waitUntil(() -> visible(screen, R.id.disable_one_click_payment));
+
+        View disable = view(screen).findViewById(R.id.disable_one_click_payment);
+        click(screen, R.id.disable_one_click_payment);
+        waitUntil(() -> visible(screen, R.id.save_button));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0f, disable.getTranslationX(), 0.5f);
+    }
+
+    @Test
+    public void failedConsentsQueryHidesTheLoading() throws Exception {
+        ECISDK.logout();
+        boolean[] loading = new boolean[1];
+        Answer<Object> consents = new Answer<>();
+        new PaymentConsentsPresenter(new IBaseView() {
+            @Override
+            public void showLoading() {
+                loading[0] = true;
+            }
+
+            @Override
+            public void hideLoading() {
+                loading[0] = false;
+            }
+        }, consents.as(IPaymentConsentsViewListener.class)).getPaymentConsents();
+        consents.error();
+        assertFalse(loading[0]);
     }
 
     @Test

@@ -559,8 +559,8 @@ public class EciMyProfileFragment extends Fragment implements
       if (prefix != null && checkOptionalFieldModified(customerProfile.getLandLinePhone(), binding.profileInputLandlineNumber.getText().toString())) {
         if (
           (customerProfile.getLandLinePhoneCountryCode() == null && customerProfile.getLandLinePhone() == null)
-            || !customerProfile.getLandLinePhoneCountryCode().equals(prefix)
-            || !customerProfile.getLandLinePhone().equals(landlineNumber)) {
+            || !prefix.equals(customerProfile.getLandLinePhoneCountryCode())
+            || !landlineNumber.equals(customerProfile.getLandLinePhone())) {
           // The prefix is sent as its display text, and onUserSaved turns that text back into a
           // Prefix for the cached profile.
           setLandlinePhoneRequest = new SetPhoneRequest(PhoneType.LANDLINE_PHONE, prefix.toString(getContext()), landlineNumber);
@@ -576,8 +576,8 @@ public class EciMyProfileFragment extends Fragment implements
       if (prefix != null && checkOptionalFieldModified(customerProfile.getCellPhone(), binding.profileInputMobileNumber.getText().toString())) {
         if (
           (customerProfile.getCellPhoneCountryCode() == null && customerProfile.getCellPhone() == null)
-            || !customerProfile.getCellPhoneCountryCode().equals(prefix)
-            || !customerProfile.getCellPhone().equals(cellPhoneNumber)) {
+            || !prefix.equals(customerProfile.getCellPhoneCountryCode())
+            || !cellPhoneNumber.equals(customerProfile.getCellPhone())) {
           setCellPhoneRequest = new SetPhoneRequest(PhoneType.CELL_PHONE, prefix.toString(getContext()), cellPhoneNumber);
           presenter.requestedCellphoneNumber = setCellPhoneRequest;
         }

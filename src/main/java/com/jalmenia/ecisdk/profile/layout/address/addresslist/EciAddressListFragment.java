@@ -72,8 +72,8 @@ public class EciAddressListFragment extends Fragment implements
     private int mode = 1;
 
     /**
-     * Filled by onAddressesLoaded. Row positions reported by the adapter are used directly as
-     * indexes into this list, so the two must stay in the same order.
+     * Filled by onAddressesLoaded. onItemPressed uses row positions reported by the adapter
+     * directly as indexes into this list, so the two must stay in the same order.
      */
     private List<AddressResponse> addresses;
     private BindingRecyclerViewAdapter adapter;
@@ -215,13 +215,14 @@ public class EciAddressListFragment extends Fragment implements
                         case "update_address":
                             // indexOf relies on AddressResponse equality to find the stored entry.
                             // That entry is replaced at the same position in both the list and the
-                            // adapter.
-                            int pos = addresses.indexOf(address);
-                            if (addresses != null) {
+                            // adapter. Before the list has loaded there is nothing to replace: the
+                            // load brings the updated address.
+                            int pos = addresses != null ? addresses.indexOf(address) : -1;
+                            if (pos != -1) {
                                 addresses.remove(pos);
                                 addresses.add(pos, address);
                             }
-                            if (adapter != null) {
+                            if (adapter != null && pos != -1) {
                                 adapter.remove(pos);
                                 adapter.add(pos, address);
                             }
@@ -287,7 +288,8 @@ public class EciAddressListFragment extends Fragment implements
         Intent intent = new Intent(getContext(), SdkFormFocusActivity.class);
         intent.putExtra("form_focus_fragment", SdkFormFocusActivity.FormFocusFragments.AddNewAddressFragment);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("address", addresses.get(position));
+        // Read from the adapter: while a deletion is pending, addresses still holds the deleted row.
+        bundle.putSerializable("address", (AddressResponse) adapter.getItem(position));
         intent.putExtra("fragment_bundle", bundle);
         startActivity(intent);
         if (ECISDK.profile.eciProfileAnalyticsListener != null) {
@@ -315,9 +317,9 @@ public class EciAddressListFragment extends Fragment implements
                     @Override
                     public void onDismissed(Snackbar transientBottomBar, int event) {
                         if (event != DISMISS_EVENT_ACTION) {
-                            // addresses is still unchanged at this point, so the same position
-                            // finds the entry that was removed from the adapter.
-                            final AddressResponse deleteAddressResponse = addresses.get(position);
+                            // The entry removed from the adapter is deleted, not the one at its
+                            // position in addresses, which may still hold earlier deleted rows.
+                            final AddressResponse deleteAddressResponse = addressResponse;
 
                             DeleteAddressRequest deleteAddressRequest = new DeleteAddressRequest(deleteAddressResponse.getId());
 
@@ -325,7 +327,7 @@ public class EciAddressListFragment extends Fragment implements
                                 @Override
                                 public void onSuccess() {
                                     // Se elimina la dirección
-                                    addresses.remove(position);
+                                    addresses.remove(deleteAddressResponse);
                                     // The adapter is resynced from the list only while it still
                                     // holds more rows than the list.
                                     if (adapter.getItemCount() > addresses.size()) {
@@ -335,7 +337,10 @@ public class EciAddressListFragment extends Fragment implements
 
                                 @Override
                                 public void onFailure(DeleteCustomerAddressErrors error) {
-                                    SnackbarUtils.makeErrorSnackbarSimple(binding.getRoot(), getString(R.string.sdk_error_response_problems)).show();
+                                    // The answer may come after the user has left the screen.
+                                    if (isAdded()) {
+                                        SnackbarUtils.makeErrorSnackbarSimple(binding.getRoot(), getString(R.string.sdk_error_response_problems)).show();
+                                    }
                                     // On failure the row is restored at its original position.
                                     adapter.add(position, deleteAddressResponse);
                                 }

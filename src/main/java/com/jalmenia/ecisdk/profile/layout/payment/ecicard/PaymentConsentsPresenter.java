@@ -37,6 +37,7 @@ public class PaymentConsentsPresenter implements IPaymentConsentsPresenterListen
 
             @Override
             public void onFailure(GetPaymentConsentsErrors errors) {
+                view.hideLoading();
                 listener.onError();
             }
         });

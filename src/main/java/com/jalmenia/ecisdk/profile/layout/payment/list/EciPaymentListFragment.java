@@ -409,6 +409,13 @@ public class EciPaymentListFragment extends Fragment implements IPaymentItemOnCl
             public void onSuccess() {
                 paymentMethods.remove(position);
                 adapter.remove(deletedItem);
+                // A deleted one-click card leaves one-click unconfigured, as a disable does.
+                if (deletedItem.equals(oneClickPaymentMethod)) {
+                    oneClickPaymentMethod = null;
+                    oneClickAddress = null;
+                    binding.oneClickHeaderText.setText(R.string.sdk_payment_methods_list_configure_one_click_title);
+                    binding.oneClickContainerText.setVisibility(View.VISIBLE);
+                }
                 if(adapter.getItemCount() == 0){
                     showEmptyState();
                 }

@@ -325,9 +325,12 @@ public class PaymentOneClickFragment extends Fragment implements ISdkFormFocusAc
 
   /**
    * Plays the slide in reverse, using the width and positions captured in showDisableAnimation. If
-   * that never ran, the width is 0 and nothing moves.
+   * that never ran, nothing has slid and nothing moves.
    */
   private void hideDisableLoading() {
+    if (disableAnimatorSet == null) {
+      return;
+    }
     if (reverseDisableAnimatorSet == null) {
       reverseDisableAnimatorSet = new AnimatorSet();
 

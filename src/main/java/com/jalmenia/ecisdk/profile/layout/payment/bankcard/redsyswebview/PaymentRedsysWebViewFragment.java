@@ -109,7 +109,8 @@ public class PaymentRedsysWebViewFragment extends Fragment implements ISdkFormFo
         }
 
         // The retry button repeats the step that failed: the consents query until consents are
-        // confirmed, and afterwards only the Redsys URL request.
+        // confirmed, and afterwards only the Redsys URL request. A duplicate card turns it into a
+        // close button (setUpErrorDuplicatedCardText).
         binding.retryStateLayout.retryScreenButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -242,8 +243,8 @@ public class PaymentRedsysWebViewFragment extends Fragment implements ISdkFormFo
     public void onRedsysOk(Map<String, String> parameters) {
         try {
             // isFirstCard, two empty strings and every query parameter of the OK URL go into the
-            // request. If the constructor throws InvalidParameterException, only the stack trace
-            // is printed and the screen stays as it is.
+            // request. If the constructor throws InvalidParameterException, the retry state is
+            // shown.
             CreatePaymentMethodRequest request = new CreatePaymentMethodRequest(PaymentMethodType.bankCard, isFirstCard, "", "", parameters);
             ECISDK.profile.createPaymentMethod(request, new ICreatePaymentMethodCallback() {
                 @Override
@@ -263,6 +264,7 @@ public class PaymentRedsysWebViewFragment extends Fragment implements ISdkFormFo
             });
         } catch (InvalidParameterException e) {
             e.printStackTrace();
+            showRetryState();
         }
     }
 
@@ -279,6 +281,13 @@ public class PaymentRedsysWebViewFragment extends Fragment implements ISdkFormFo
     private void setUpErrorDuplicatedCardText() {
         binding.retryStateLayout.retryScreenText.setText(getResources().getText(R.string.sdk_common_card_duplicated));
         binding.retryStateLayout.retryScreenButton.setText(getResources().getText(R.string.sdk_common_close));
+        // The button now closes this screen, as its text says, instead of retrying.
+        binding.retryStateLayout.retryScreenButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                contentListener.popCurrentFragment();
+            }
+        });
     }
 
     /**

@@ -153,8 +153,9 @@ public class PaymentRedsysWebViewPresenter {
 
                     // getQuery returns the decoded query. For example, "a=1&b=xy==" gives {a=1,
                     // b=xy==}, because the split limit of 2 keeps any '=' padding inside the
-                    // value. For a repeated key the last value wins.
-                    String[] parameters = uri.getQuery().split("&");
+                    // value. For a repeated key the last value wins. A URL without a query gives
+                    // no parameters.
+                    String[] parameters = uri.getQuery() != null ? uri.getQuery().split("&") : new String[0];
                     Map<String, String> urlParams = new HashMap<>();
                     for (String p : parameters) {
                         String[] param = p.split("=", 2);
@@ -175,8 +176,8 @@ public class PaymentRedsysWebViewPresenter {
                                 String decodedJson = StringUtils.decodeBase64(urlParams.get(MERCHANT_PARAMETERS), null, 0);
                                 Gson gson = new Gson();
                                 RedsysResponseModel redsysResponseModel = gson.fromJson(decodedJson, RedsysResponseModel.class);
-                                // When the decoded model has no Ds_Response or an empty one, no
-                                // listener method is called.
+                                // When the decoded model has no Ds_Response or an empty one,
+                                // the plain retry state is shown.
                                 if (redsysResponseModel != null && redsysResponseModel.getDsResponse() != null && !redsysResponseModel.getDsResponse().isEmpty()) {
 
                                     int errorMessageToShow;
@@ -297,6 +298,8 @@ public class PaymentRedsysWebViewPresenter {
                                             break;
                                     }
                                     listener.onRedsysKo(errorMessageToShow);
+                                } else {
+                                    listener.onRedsysKo();
                                 }
                             } catch (Exception ex) {
                                 ex.printStackTrace();
