@@ -154,18 +154,22 @@ public class AccessScreensTest extends SdkTest {
     @Test
     public void recoverPasswordScreenSendsTheMailAndConfirmsIt() throws Exception {
         register(email).get();
-        EciAccessActivity login = loginScreen().get();
-        login.findViewById(R.id.recover_password).performClick();
-        Intent intent = shadowOf(login).getNextStartedActivityForResult().intent;
-        EciRecoverPasswordActivity recover = Robolectric.buildActivity(EciRecoverPasswordActivity.class, intent).setup().get();
-
-        type(recover, R.id.recover_password_input_email, email);
-        recover.findViewById(R.id.send_button).findViewById(R.id.button).performClick();
-        waitUntil(() -> current(recover) instanceof EciConfirmEmailFragment);
+        EciRecoverPasswordActivity recover = recoverPasswordSent().get();
 
         assertEquals(email, ((TextView) recover.findViewById(R.id.confirm_email_email_direction)).getText().toString());
         recover.findViewById(R.id.return_button).performClick();
         assertTrue(recover.isFinishing());
+    }
+
+    @Test
+    public void mailResentAfterTheScreenClosedIsNotShown() throws Exception {
+        register(email).get();
+        ActivityController<EciRecoverPasswordActivity> controller = recoverPasswordSent();
+        View resend = controller.get().findViewById(R.id.resend_button).findViewById(R.id.button);
+        resend.performClick();
+
+        controller.destroy();
+        waitUntil(resend::isEnabled);
     }
 
     @Test
@@ -182,6 +186,19 @@ public class AccessScreensTest extends SdkTest {
         ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(REQUEST_CODE, started.requestCode);
         return Robolectric.buildActivity(EciAccessActivity.class, started.intent).setup();
+    }
+
+    /** The recover-password screen opened by the login's link, at its confirm step after sending the mail */
+    private ActivityController<EciRecoverPasswordActivity> recoverPasswordSent() {
+        EciAccessActivity login = loginScreen().get();
+        login.findViewById(R.id.recover_password).performClick();
+        Intent intent = shadowOf(login).getNextStartedActivityForResult().intent;
+        ActivityController<EciRecoverPasswordActivity> controller = Robolectric.buildActivity(EciRecoverPasswordActivity.class, intent).setup();
+        EciRecoverPasswordActivity recover = controller.get();
+        type(recover, R.id.recover_password_input_email, email);
+        recover.findViewById(R.id.send_button).findViewById(R.id.button).performClick();
+        waitUntil(() -> current(recover) instanceof EciConfirmEmailFragment);
+        return controller;
     }
 
     /** The register screen opened by the login's register button, at its GDPR step after the filled form */

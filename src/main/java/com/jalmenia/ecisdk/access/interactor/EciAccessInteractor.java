@@ -111,8 +111,8 @@ public class EciAccessInteractor {
 
                             // UPDATE THE TOKENS OF THE CURRENT AUTH STATE
                             authState.setAccessToken(response.getAccessToken());
-                            // Only the two tokens are replaced. The expiry value on the auth state
-                            // is left as it was.
+                            // The data source has already stored the refreshed state, its new
+                            // expiry included; this copy only gets the two tokens.
                             authState.setRefreshToken(response.getRefreshToken());
 
                             getAccessTokenCallback.onSuccess(response.getAccessToken());
