@@ -443,7 +443,7 @@ public class CloudProfileDataSource extends BaseCloudDataSource implements IProf
                         // field throws inside onSuccess, so neither callback of
                         // checkAddressNormalizerCallback is reached.
                         final String normalizedLocality = addressNormalized.getLocalityCode().trim();
-                        final String normalizedLocalityName = addressNormalized.getLocalityname().trim();
+                        final String normalizedLocalityName = addressNormalized.getLocalityName().trim();
                         final String normalizedMunicipality = addressNormalized.getMunicipalityCode().trim();
                         final String normalizedMunicipalityName = addressNormalized.getMunicipalityName().trim();
                         final String postalCode = addressNormalized.getPostalCode().trim();
@@ -460,7 +460,7 @@ public class CloudProfileDataSource extends BaseCloudDataSource implements IProf
                             // The codes object receives the values exactly as the service returned
                             // them, not the trimmed copies tested above. The postal code and the
                             // three names passed on are the trimmed ones.
-                            final ProfileAddressCodes addressCodes = new ProfileAddressCodes(addressNormalized.getNormalizedeciStreetCode(), addressNormalized.getLocalityCode(), addressNormalized.getMunicipalityCode(), addressNormalized.getProvinceCode());
+                            final ProfileAddressCodes addressCodes = new ProfileAddressCodes(addressNormalized.getStreetCode(), addressNormalized.getLocalityCode(), addressNormalized.getMunicipalityCode(), addressNormalized.getProvinceCode());
                             // The argument order must match the callback's parameters: postal
                             // code, codes, then the locality, province and municipality names. All
                             // are Strings except the codes, so swapping two names compiles and

@@ -12,13 +12,13 @@ public class AddressNormalizedNet {
     private String postalCode;
 
     @SerializedName("street_code")
-    private String normalizedeciStreetCode;
+    private String streetCode;
 
     @SerializedName("locality_code")
     private String localityCode;
 
     @SerializedName("locality_name")
-    private String localityname;
+    private String localityName;
 
     @SerializedName("municipality_code")
     private String municipalityCode;
@@ -36,16 +36,16 @@ public class AddressNormalizedNet {
         return postalCode;
     }
 
-    public String getNormalizedeciStreetCode() {
-        return normalizedeciStreetCode;
+    public String getStreetCode() {
+        return streetCode;
     }
 
     public String getLocalityCode() {
         return localityCode;
     }
 
-    public String getLocalityname() {
-        return localityname;
+    public String getLocalityName() {
+        return localityName;
     }
 
     public String getMunicipalityCode() {

@@ -28,12 +28,12 @@ public class ProfileAddressContact {
      * empty field. ("Ana", "Ruiz", "Gil") gives givenName "Ana;Ruiz;Gil" and familyName "Ruiz;Gil",
      * and ("Ana", "Ruiz", null) gives "Ana;Ruiz;" and "Ruiz;".
      */
-    public ProfileAddressContact(String name, String middleName, String lastName, String notes, ProfileAddressPhone cellPhone) {
-        middleName = middleName != null ? middleName : "";
-        lastName = lastName != null ? lastName : "";
+    public ProfileAddressContact(String name, String surName1, String surName2, String notes, ProfileAddressPhone cellPhone) {
+        surName1 = surName1 != null ? surName1 : "";
+        surName2 = surName2 != null ? surName2 : "";
         this.name = name;
-        this.givenName = name + ";" + middleName + ";" + lastName;
-        this.familyName = middleName + ";" + lastName;
+        this.givenName = name + ";" + surName1 + ";" + surName2;
+        this.familyName = surName1 + ";" + surName2;
         if (notes != null && !notes.isEmpty()) {
             this.notes = notes;
         }

@@ -29,7 +29,7 @@ public class UpdateAddressNet {
     @SerializedName("postal_code")
     private String postalCode;
     @SerializedName("way_type")
-    private String waytype;
+    private String wayType;
     @SerializedName("way_name")
     private String wayName;
     @SerializedName("way_number")
@@ -91,8 +91,8 @@ public class UpdateAddressNet {
         this.postalCode = postalCode;
     }
 
-    public void setWaytype(String waytype) {
-        this.waytype = waytype;
+    public void setWayType(String wayType) {
+        this.wayType = wayType;
     }
 
     public void setWayName(String wayName) {

@@ -152,18 +152,18 @@ public class PaymentMethodResponseCached {
          * itself contains ";" cannot be told apart from two entries after joining.
          */
         public Builder setTags(List<String> tagsList) {
-            String approvedTags = "";
+            String joinedTags = "";
 
             for (int i = 0; i < tagsList.size(); i++) {
 
-                approvedTags += tagsList.get(i);
+                joinedTags += tagsList.get(i);
                 // The separator goes only between entries, so nothing follows the last one.
                 if (i + 1 < tagsList.size())
-                    approvedTags += ";";
+                    joinedTags += ";";
             }
 
 
-            this.tags = approvedTags;
+            this.tags = joinedTags;
             return this;
         }
 

@@ -200,7 +200,7 @@ public class AddressesDataMapper {
         updateAddressNet.setLocality(updateAddressRequest.getLocality());
         updateAddressNet.setLocationCode(updateAddressRequest.getLocalityCode());
         updateAddressNet.setPostalCode(updateAddressRequest.getPostalCode());
-        updateAddressNet.setWaytype(updateAddressRequest.getWayType());
+        updateAddressNet.setWayType(updateAddressRequest.getWayType());
         updateAddressNet.setWayName(updateAddressRequest.getWayName());
         updateAddressNet.setWayNumber(updateAddressRequest.getWayNumber());
         updateAddressNet.setStreetCode(updateAddressRequest.getStreetCode());

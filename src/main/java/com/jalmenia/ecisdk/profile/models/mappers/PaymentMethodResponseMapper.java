@@ -53,27 +53,27 @@ public class PaymentMethodResponseMapper {
      * Create and update responses already hold resolved flags, so they are copied instead of being
      * derived from tags.
      */
-    public static PaymentMethodResponse createPaymentMethodResponseToDomain(CreatePaymentMethodResponse cached){
+    public static PaymentMethodResponse createPaymentMethodResponseToDomain(CreatePaymentMethodResponse response){
         return new PaymentMethodResponse.Builder()
-                .setIdentifier(cached.getIdentifier())
-                .setAlias(cached.getAlias())
-                .setMask(cached.getMask())
-                .setPaymentMethod(cached.getType())
-                .setBankCardType(cached.getBankCardType())
-                .setOneClick(cached.isOneClick())
-                .setMain(cached.isMain())
+                .setIdentifier(response.getIdentifier())
+                .setAlias(response.getAlias())
+                .setMask(response.getMask())
+                .setPaymentMethod(response.getType())
+                .setBankCardType(response.getBankCardType())
+                .setOneClick(response.isOneClick())
+                .setMain(response.isMain())
                 .build();
     }
 
-    public static PaymentMethodResponse updatePaymentMethodResponseToDomain(UpdatePaymentMethodResponse cached){
+    public static PaymentMethodResponse updatePaymentMethodResponseToDomain(UpdatePaymentMethodResponse response){
         return new PaymentMethodResponse.Builder()
-                .setIdentifier(cached.getIdentifier())
-                .setAlias(cached.getAlias())
-                .setMask(cached.getMask())
-                .setPaymentMethod(cached.getType())
-                .setBankCardType(cached.getBankCardType())
-                .setOneClick(cached.isOneClick())
-                .setMain(cached.isMain())
+                .setIdentifier(response.getIdentifier())
+                .setAlias(response.getAlias())
+                .setMask(response.getMask())
+                .setPaymentMethod(response.getType())
+                .setBankCardType(response.getBankCardType())
+                .setOneClick(response.isOneClick())
+                .setMain(response.isMain())
                 .build();
     }
 }

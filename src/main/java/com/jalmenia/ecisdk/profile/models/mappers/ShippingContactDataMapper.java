@@ -37,20 +37,20 @@ public class ShippingContactDataMapper {
             // "Ruiz" alone gives "Ruiz" and null.
             String[] values = StringUtils.removeTrailingSpaces(data.getFamilyName()).split(";");
 
-            String familyName;
-            String secondName;
+            String surName1;
+            String surName2;
 
             // Surnames are only taken when there are one or two of them
-            familyName = (values.length == 1 || values.length == 2 ? values[0] : null);
-            secondName = (values.length == 2 ? values[1] : null);
+            surName1 = (values.length == 1 || values.length == 2 ? values[0] : null);
+            surName2 = (values.length == 2 ? values[1] : null);
 
             // Given name and notes are copied only when a family name is present; otherwise they
             // stay unset on the contact.
             contact.setGivenName(StringUtils.removeTrailingSpaces(data.getGivenName()));
             contact.setNotes(StringUtils.removeTrailingSpaces(data.getNotes()));
 
-            contact.setSurName1(StringUtils.removeTrailingSpaces(familyName));
-            contact.setSurName2(StringUtils.removeTrailingSpaces(secondName));
+            contact.setSurName1(StringUtils.removeTrailingSpaces(surName1));
+            contact.setSurName2(StringUtils.removeTrailingSpaces(surName2));
         }
         return contact;
     }
@@ -76,12 +76,12 @@ public class ShippingContactDataMapper {
         // Surnames are joined with ';', as shippingContactDataToDomain splits them: "Ruiz" and "Gil"
         // give "Ruiz;Gil", and a null first surname with a second one gives ";Gil".
         String familyName = "";
-        String familyNameValue = "";
+        String surName2 = "";
 
         familyName = contact.getSurName1();
-        familyNameValue = contact.getSurName2();
-        if (familyNameValue != null)
-            familyName = (familyName != null ? familyName : "") + ";" + familyNameValue;
+        surName2 = contact.getSurName2();
+        if (surName2 != null)
+            familyName = (familyName != null ? familyName : "") + ";" + surName2;
 
         data.setFamilyName(familyName);
         return data;
@@ -118,18 +118,18 @@ public class ShippingContactDataMapper {
         shippingContact.setNotes(contact.getNotes());
         shippingContact.setGivenName(contact.getGivenName());
 
-        String familyName = "";
-        String familyNameValue = "";
+        String surName1 = "";
+        String surName2 = "";
 
         // The given name is "name;surname1;surname2", as ProfileAddressContact joins it: "Ana;Ruiz;Gil"
         // gives "Ruiz" and "Gil", and "Ana;Ruiz" gives "Ruiz" and null. One part, or four or more,
         // leaves both surnames null.
         String[] values = contact.getGivenName().split(";");
-        familyName = (values.length == 2 || values.length == 3 ? values[1] : null);
-        familyNameValue = (values.length == 3 ? values[2] : null);
+        surName1 = (values.length == 2 || values.length == 3 ? values[1] : null);
+        surName2 = (values.length == 3 ? values[2] : null);
 
-        shippingContact.setSurName1(familyName);
-        shippingContact.setSurName2(familyNameValue);
+        shippingContact.setSurName1(surName1);
+        shippingContact.setSurName2(surName2);
         return shippingContact;
     }
 

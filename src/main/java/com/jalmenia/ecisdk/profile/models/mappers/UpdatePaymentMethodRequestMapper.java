@@ -17,14 +17,14 @@ public class UpdatePaymentMethodRequestMapper {
     public static UpdatePaymentMethodRequestIntern updatePaymentMethodRequestToIntern(UpdatePaymentMethodRequest request) {
         UpdatePaymentMethodRequestIntern.Builder builder = new UpdatePaymentMethodRequestIntern.Builder();
         List<PaymentMethodResponseCached> cache = ProfileCache.getInstance().getPaymentMethodCache();
-        boolean emptyValue = false;
+        boolean found = false;
         int i = 0;
-        // emptyValue becomes true on the first match, so later cache entries with the same
+        // found becomes true on the first match, so later cache entries with the same
         // identifier are ignored.
-        while (false == emptyValue && i < cache.size()) {
-            PaymentMethodResponseCached pmethod = cache.get(i);
-            if (pmethod.getIdentifier().equals(request.getIdentifier())) {
-                builder.setId(pmethod.getIdentifier());
+        while (false == found && i < cache.size()) {
+            PaymentMethodResponseCached cachedMethod = cache.get(i);
+            if (cachedMethod.getIdentifier().equals(request.getIdentifier())) {
+                builder.setId(cachedMethod.getIdentifier());
                 builder.setAlias(request.getAlias());
                 // Tags are comma-joined. Main plus one-click gives the main value, a comma, then
                 // the one-click value; neither gives an empty string.
@@ -37,12 +37,12 @@ public class UpdatePaymentMethodRequestMapper {
                 builder.setTags(tags);
                 // Type, expiry date, bin, mask and method come from the cache, not from the
                 // request.
-                builder.setType(pmethod.getType().value);
-                builder.setExpiryDate(pmethod.getExpiryDate());
-                builder.setBin(pmethod.getBin());
-                builder.setMask(pmethod.getMask());
-                builder.setMethod(pmethod.getBankCardType().getValue());
-                emptyValue = true;
+                builder.setType(cachedMethod.getType().value);
+                builder.setExpiryDate(cachedMethod.getExpiryDate());
+                builder.setBin(cachedMethod.getBin());
+                builder.setMask(cachedMethod.getMask());
+                builder.setMethod(cachedMethod.getBankCardType().getValue());
+                found = true;
             }
             i++;
         }

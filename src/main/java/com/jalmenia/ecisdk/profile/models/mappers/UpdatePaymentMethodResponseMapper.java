@@ -11,16 +11,16 @@ public class UpdatePaymentMethodResponseMapper {
     /**
      * Maps the network result of a payment method update to the domain response.
      */
-    public static UpdatePaymentMethodResponse updatePaymentMethodNetToDomain(UpdatePaymentMethodNet request) {
+    public static UpdatePaymentMethodResponse updatePaymentMethodNetToDomain(UpdatePaymentMethodNet updatePaymentMethodNet) {
         UpdatePaymentMethodResponse.Builder builder = new UpdatePaymentMethodResponse.Builder()
-                .setIdentifier(request.getIdentifier())
-                .setAlias(request.getAlias())
-                .setType(PaymentMethodType.fromString(request.getType()))
-                .setBankCardType(BankCardType.fromString(request.getMethod()))
-                .setMask(request.getMask());
+                .setIdentifier(updatePaymentMethodNet.getIdentifier())
+                .setAlias(updatePaymentMethodNet.getAlias())
+                .setType(PaymentMethodType.fromString(updatePaymentMethodNet.getType()))
+                .setBankCardType(BankCardType.fromString(updatePaymentMethodNet.getMethod()))
+                .setMask(updatePaymentMethodNet.getMask());
         // Main is true only when tags are non-null and contain the main tag value as a substring;
         // null tags give false.
-        builder.setMain((null != request.getTags() && request.getTags().contains(PaymentMethodTag.main.value)));
+        builder.setMain((null != updatePaymentMethodNet.getTags() && updatePaymentMethodNet.getTags().contains(PaymentMethodTag.main.value)));
         return builder.build();
     }
 

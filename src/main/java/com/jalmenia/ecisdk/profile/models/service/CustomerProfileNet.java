@@ -581,10 +581,10 @@ public class CustomerProfileNet {
     /**
      * Sets collective datas.
      *
-     * @param entityDatas the entity datas
+     * @param collectiveDatas the collective datas
      */
-    public void setCollectiveDatas(ArrayList<CollectiveData> entityDatas) {
-        this.mCollectiveDatas = entityDatas;
+    public void setCollectiveDatas(ArrayList<CollectiveData> collectiveDatas) {
+        this.mCollectiveDatas = collectiveDatas;
     }
 
     /**
