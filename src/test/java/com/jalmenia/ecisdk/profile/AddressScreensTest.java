@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job P7: the address list and the new/edit address form in SdkFormFocusActivity, started as a host
+ * The address list and the new/edit address form in SdkFormFocusActivity, started as a host
  * app starts them, against the stand-in server.
  */
 public class AddressScreensTest extends SdkTest {

@@ -45,14 +45,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job P5 (payment methods, payment consents, Redsys and ECI card) through ECISDK.profile as the
- * example wires it, against the stand-in server.
+ * Payment methods, payment consents, Redsys and ECI card through ECISDK.profile as the example
+ * wires it, against the stand-in server.
  */
 public class EciPaymentMethodsTest extends SdkTest {
 
     private static final String ECI_CARD = "1234567890123456789";
-    /** Return URLs of the Redsys page, as the add-bank-card screen sends them */
-
     @Test
     public void eciCardIsCreatedOnceAndListed() throws Exception {
         signIn();

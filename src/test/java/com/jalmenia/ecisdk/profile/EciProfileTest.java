@@ -69,7 +69,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs P1-P4 and P9 through ECISDK.profile as the example wires it, against the stand-in server.
+ * Local lists, customer, addresses, custom-tab pages and logout through ECISDK.profile as the
+ * example wires it, against the stand-in server.
  */
 public class EciProfileTest extends SdkTest {
 
@@ -148,7 +149,7 @@ public class EciProfileTest extends SdkTest {
         assertNull(response.getEmailResponse());
         assertEquals("Lucia", customer().getGivenName());
 
-        // A failed cell-phone step still runs the landline step, and the answer comes
+        // A failed cell-phone step still runs the landline step, and the answer comes with both
         phones();
         Answer<UpdateCustomerResponse> again = new Answer<>();
         ECISDK.profile.updateCustomer(null, new SetPhoneRequest(PhoneType.LANDLINE_PHONE, "+34", "910111222"),

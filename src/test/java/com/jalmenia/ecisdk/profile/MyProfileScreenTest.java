@@ -27,8 +27,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs P6 and A10: the my-profile screen in SdkFormFocusActivity, started as a host app starts it,
- * against the stand-in server.
+ * The my-profile screen in SdkFormFocusActivity, started as a host app starts it, against the
+ * stand-in server, and the invalid-token broadcast that closes it.
  */
 public class MyProfileScreenTest extends SdkTest {
 

@@ -62,7 +62,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job P8: the payment screens, opened through ECISDK.profile.startEciPaymentMethodsActivity in
+ * The payment screens, opened through ECISDK.profile.startEciPaymentMethodsActivity in
  * SdkFormFocusActivity as a host app opens them, against the stand-in server.
  */
 public class PaymentScreensTest extends SdkTest {
@@ -79,7 +79,7 @@ public class PaymentScreensTest extends SdkTest {
 
     @Test
     public void welcomeOffersSetupWithoutMethodsAndTheListOtherwise() throws Exception {
-        SdkFormFocusActivity screen = openPayments(0);
+        SdkFormFocusActivity screen = openPayments(EciPaymentListFragment.EDITABLE_MODE);
         waitUntil(() -> visible(screen, R.id.payment_configuration_layout));
         click(screen, R.id.create_button);
         waitUntil(() -> current(screen) instanceof EciPaymentAddListFragment);
@@ -89,7 +89,7 @@ public class PaymentScreensTest extends SdkTest {
         waitUntil(() -> current(screen) instanceof PaymentOneClickFragment);
 
         createEciCard(ECI_NUMBER, "Compras", true).get();
-        SdkFormFocusActivity again = openPayments(0);
+        SdkFormFocusActivity again = openPayments(EciPaymentListFragment.EDITABLE_MODE);
         waitUntil(() -> current(again) instanceof EciPaymentListFragment && rows(again).size() == 1);
     }
 
@@ -97,7 +97,7 @@ public class PaymentScreensTest extends SdkTest {
     public void editableListShowsRowsAndOpensEditAndAdd() throws Exception {
         createEciCard(ECI_NUMBER, "Compras", true).get();
         createEciCard(OTHER_ECI_NUMBER, "Regalos", false).get();
-        SdkFormFocusActivity screen = openPayments(0);
+        SdkFormFocusActivity screen = openPayments(EciPaymentListFragment.EDITABLE_MODE);
         waitUntil(() -> current(screen) instanceof EciPaymentListFragment && rows(screen).size() == 2);
         View first = rows(screen).get(0);
         assertEquals("Compras", text(first, R.id.payment_name));
@@ -120,7 +120,7 @@ public class PaymentScreensTest extends SdkTest {
     public void deletingARowRemovesTheMethod() throws Exception {
         createEciCard(ECI_NUMBER, "Compras", true).get();
         createEciCard(OTHER_ECI_NUMBER, "Regalos", false).get();
-        SdkFormFocusActivity screen = openPayments(0);
+        SdkFormFocusActivity screen = openPayments(EciPaymentListFragment.EDITABLE_MODE);
         waitUntil(() -> current(screen) instanceof EciPaymentListFragment && rows(screen).size() == 2);
 
         rows(screen).get(1).findViewById(R.id.payment_delete).performClick();
@@ -134,7 +134,7 @@ public class PaymentScreensTest extends SdkTest {
     public void selectableListReturnsThePickedMethod() throws Exception {
         createEciCard(ECI_NUMBER, "Compras", true).get();
         createEciCard(OTHER_ECI_NUMBER, "Regalos", false).get();
-        SdkFormFocusActivity screen = openPayments(1);
+        SdkFormFocusActivity screen = openPayments(EciPaymentListFragment.SELECTABLE_MODE);
         waitUntil(() -> current(screen) instanceof EciPaymentListFragment && rows(screen).size() == 2);
         assertEquals(View.GONE, rows(screen).get(1).findViewById(R.id.payment_edit).getVisibility());
 
@@ -209,7 +209,7 @@ public class PaymentScreensTest extends SdkTest {
     public void editedCardChangesAliasAndMainInTheList() throws Exception {
         createEciCard(ECI_NUMBER, "Compras", true).get();
         createEciCard(OTHER_ECI_NUMBER, "Regalos", false).get();
-        SdkFormFocusActivity screen = openPayments(0);
+        SdkFormFocusActivity screen = openPayments(EciPaymentListFragment.EDITABLE_MODE);
         waitUntil(() -> current(screen) instanceof EciPaymentListFragment && rows(screen).size() == 2);
         rows(screen).get(1).findViewById(R.id.payment_edit).performClick();
         waitUntil(() -> current(screen) instanceof PaymentECICardNumberFragment);
@@ -301,7 +301,7 @@ public class PaymentScreensTest extends SdkTest {
         new PaymentOneClickPresenter(new Answer<>().as(IBaseView.class), new Answer<>().as(IPaymentOneClickPresenterListener.class))
                 .saveOneClickConfiguration(card, address, true);
         waitUntil(() -> server.customer(email).addresses.get(0).get("tags").toString().contains("oneClick"));
-        SdkFormFocusActivity screen = openPayments(0);
+        SdkFormFocusActivity screen = openPayments(EciPaymentListFragment.EDITABLE_MODE);
         waitUntil(() -> current(screen) instanceof EciPaymentListFragment && rows(screen).size() == 2);
         assertEquals(string(R.string.sdk_payment_methods_list_one_click), text(view(screen), R.id.one_click_header_text));
 
@@ -319,7 +319,7 @@ public class PaymentScreensTest extends SdkTest {
         createEciCard(OTHER_ECI_NUMBER, "Regalos", false).get();
         customer();
         createAddress("Casa", "28001", true).get();
-        SdkFormFocusActivity screen = openPayments(0);
+        SdkFormFocusActivity screen = openPayments(EciPaymentListFragment.EDITABLE_MODE);
         waitUntil(() -> current(screen) instanceof EciPaymentListFragment && rows(screen).size() == 2);
         click(screen, R.id.one_click_layout);
         waitUntil(() -> current(screen) instanceof PaymentOneClickFragment);
@@ -367,7 +367,7 @@ public class PaymentScreensTest extends SdkTest {
     public void oneClickPairIsSavedAndDisabledAndTheListFollows() throws Exception {
         createEciCard(ECI_NUMBER, "Compras", true).get();
         createAddress("Casa", "28001", true).get();
-        SdkFormFocusActivity screen = openPayments(0);
+        SdkFormFocusActivity screen = openPayments(EciPaymentListFragment.EDITABLE_MODE);
         waitUntil(() -> current(screen) instanceof EciPaymentListFragment && rows(screen).size() == 1);
         click(screen, R.id.one_click_layout);
         waitUntil(() -> current(screen) instanceof PaymentOneClickFragment);
@@ -413,7 +413,7 @@ public class PaymentScreensTest extends SdkTest {
 
     /** The payments screen moved on to the add list, from the welcome screen or from the list */
     private SdkFormFocusActivity openAddList() throws Exception {
-        SdkFormFocusActivity screen = openPayments(0);
+        SdkFormFocusActivity screen = openPayments(EciPaymentListFragment.EDITABLE_MODE);
         waitUntil(() -> visible(screen, R.id.payment_configuration_layout) || visible(screen, R.id.add_button));
         click(screen, visible(screen, R.id.add_button) ? R.id.add_button : R.id.create_button);
         waitUntil(() -> current(screen) instanceof EciPaymentAddListFragment && options(screen).size() == 2);

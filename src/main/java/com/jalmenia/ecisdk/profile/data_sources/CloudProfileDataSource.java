@@ -90,7 +90,6 @@ import com.jalmenia.ecisdk.profile.models.CreateEciCardPaymentMethodNet;
 import com.jalmenia.ecisdk.profile.models.CreatePaymentMethodNet;
 import com.jalmenia.ecisdk.profile.models.CustomerProfile;
 import com.jalmenia.ecisdk.profile.models.EciHashNet;
-import com.jalmenia.ecisdk.profile.models.EciHashResponse;
 import com.jalmenia.ecisdk.profile.models.PaymentConsentsNet;
 import com.jalmenia.ecisdk.profile.models.PaymentMethodNet;
 import com.jalmenia.ecisdk.profile.models.PaymentMethodsNet;
@@ -132,12 +131,9 @@ import com.jalmenia.ecisdk.profile.requests.UpdatePaymentMethodRequest;
 import com.jalmenia.ecisdk.profile.requests.UpdatePaymentMethodRequestIntern;
 import com.jalmenia.ecisdk.profile.requests.UpdatePersonalDataRequest;
 import com.jalmenia.ecisdk.profile.responses.ConsentsResponse;
-import com.jalmenia.ecisdk.profile.responses.CreatePaymentMethodResponse;
 import com.jalmenia.ecisdk.profile.responses.PaymentMethodResponse;
 import com.jalmenia.ecisdk.profile.responses.PaymentMethodResponseCached;
 import com.jalmenia.ecisdk.profile.responses.RedsysAuthorizationResponse;
-import com.jalmenia.ecisdk.profile.responses.RedsysInfoResponse;
-import com.jalmenia.ecisdk.profile.responses.UpdatePaymentMethodResponse;
 import com.jalmenia.ecisdk.profile.responses.UpdateUserResponse;
 import com.jalmenia.ecisdk.profile.services.IAddCustomerAddressService;
 import com.jalmenia.ecisdk.profile.services.IAddPhoneService;
@@ -442,19 +438,19 @@ public class CloudProfileDataSource extends BaseCloudDataSource implements IProf
                         // Every getter here must return a non-null value. trim() on a missing
                         // field throws inside onSuccess, so neither callback of
                         // checkAddressNormalizerCallback is reached.
-                        final String normalizedLocality = addressNormalized.getLocalityCode().trim();
+                        final String normalizedLocalityCode = addressNormalized.getLocalityCode().trim();
                         final String normalizedLocalityName = addressNormalized.getLocalityName().trim();
-                        final String normalizedMunicipality = addressNormalized.getMunicipalityCode().trim();
+                        final String normalizedMunicipalityCode = addressNormalized.getMunicipalityCode().trim();
                         final String normalizedMunicipalityName = addressNormalized.getMunicipalityName().trim();
                         final String postalCode = addressNormalized.getPostalCode().trim();
-                        final String normalizeProvinceCodeCode = addressNormalized.getProvinceCode().trim();
-                        final String normalizeProvinceName = addressNormalized.getProvinceName().trim();
+                        final String normalizedProvinceCode = addressNormalized.getProvinceCode().trim();
+                        final String normalizedProvinceName = addressNormalized.getProvinceName().trim();
 
                         // Only the locality code, municipality code, postal code and province code
                         // are required to be non-blank after trimming. A blank one is reported as
                         // INVALID_ADDRESS, which both address flows turn into their own
                         // INVALID_ADDRESS. The three names are not checked and may arrive empty.
-                        if (normalizedLocality.isEmpty() || normalizedMunicipality.isEmpty() || postalCode.isEmpty() || normalizeProvinceCodeCode.isEmpty()) {
+                        if (normalizedLocalityCode.isEmpty() || normalizedMunicipalityCode.isEmpty() || postalCode.isEmpty() || normalizedProvinceCode.isEmpty()) {
                             checkAddressNormalizerCallback.onFailure(CheckNormalizerErrors.INVALID_ADDRESS);
                         } else {
                             // The codes object receives the values exactly as the service returned
@@ -465,7 +461,7 @@ public class CloudProfileDataSource extends BaseCloudDataSource implements IProf
                             // code, codes, then the locality, province and municipality names. All
                             // are Strings except the codes, so swapping two names compiles and
                             // silently stores them in the wrong request fields.
-                            checkAddressNormalizerCallback.onSuccess(postalCode, addressCodes, normalizedLocalityName, normalizeProvinceName, normalizedMunicipalityName);
+                            checkAddressNormalizerCallback.onSuccess(postalCode, addressCodes, normalizedLocalityName, normalizedProvinceName, normalizedMunicipalityName);
                         }
                     }
 
@@ -520,7 +516,7 @@ public class CloudProfileDataSource extends BaseCloudDataSource implements IProf
                 new SetPhoneErrorCodes(),
                 new ICloudDataSourceBaseCallback<Void, SetPhoneErrors>() {
                     @Override
-                    public void onSuccess(Void Void, SetPhoneErrors errorBody, Headers headers) {
+                    public void onSuccess(Void body, SetPhoneErrors errorBody, Headers headers) {
                         ETagManager.getInstance().setETag(headers.get(ETAG));
                         // A delete has no response body, so the shared ISetPhoneCallback is
                         // answered with a null phone on success.
@@ -668,14 +664,14 @@ public class CloudProfileDataSource extends BaseCloudDataSource implements IProf
         resendEmailActivationNet.token = tokenObject;
         resendEmailActivationNet.email = emailObject;
         String locale;
-        String backTo;
+        String templateParams;
         // Spanish gives "es_ES". Every other LocaleECI value, not only Portuguese, gives "pt_PT".
         if (ECISDK.locale.equals(LocaleECI.es)) {
             locale = "es_ES";
-            backTo = "locale=es&back_to=/";
+            templateParams = "locale=es&back_to=/";
         } else {
             locale = "pt_PT";
-            backTo = "locale=pt&back_to=/";
+            templateParams = "locale=pt&back_to=/";
         }
         // This call authenticates with the api_key resource under the "ApiKey " scheme, not the
         // user's bearer token, and it does not read or store an ETag.
@@ -683,7 +679,7 @@ public class CloudProfileDataSource extends BaseCloudDataSource implements IProf
                 "ApiKey " + context.getString(R.string.api_key),
                 resendAddressActivationEmailRequest.getEmail(),
                 locale,
-                backTo,
+                templateParams,
                 resendEmailActivationNet),
                 new UpdateCustomerAddressErrorCodes(),
                 new ICloudDataSourceBaseCallback<GenericResponse, UpdateCustomerAddressErrors>() {
@@ -722,8 +718,7 @@ public class CloudProfileDataSource extends BaseCloudDataSource implements IProf
                 new ICloudDataSourceBaseCallback<EciHashNet, EciHashErrors>() {
                     @Override
                     public void onSuccess(EciHashNet net, EciHashErrors errorBody, Headers headers) {
-                        EciHashResponse eciHashResponse = EciHashMapper.eciHashNetToDomain(net);
-                        getEciHashCallback.onSuccess(eciHashResponse);
+                        getEciHashCallback.onSuccess(EciHashMapper.eciHashNetToDomain(net));
                     }
 
                     @Override
@@ -753,8 +748,7 @@ public class CloudProfileDataSource extends BaseCloudDataSource implements IProf
                 new ICloudDataSourceBaseCallback<RedsysInfoNet, GetRedsysUrlErrors>() {
                     @Override
                     public void onSuccess(RedsysInfoNet net, GetRedsysUrlErrors errorBody, Headers headers) {
-                        RedsysInfoResponse redsysInfoResponse = RedsysInfoMapper.redsysInfoNetToDomain(net);
-                        getRedsysUrlCallback.onSuccess(redsysInfoResponse);
+                        getRedsysUrlCallback.onSuccess(RedsysInfoMapper.redsysInfoNetToDomain(net));
                     }
 
                     @Override
@@ -837,8 +831,7 @@ public class CloudProfileDataSource extends BaseCloudDataSource implements IProf
                         // domain response is built separately through an intermediate mapping of
                         // the same network object.
                         ProfileCache.getInstance().addPaymentMethodCache(paymentMethodResponseCached);
-                        CreatePaymentMethodResponse paymentMethodResponse = CreatePaymentMethodMapper.createPaymentMethodResponseInternToDomain(CreatePaymentMethodMapper.createPaymentMethodResponseNetToIntern(net));
-                        createPaymentMethodCallback.onSuccess(paymentMethodResponse);
+                        createPaymentMethodCallback.onSuccess(CreatePaymentMethodMapper.createPaymentMethodResponseInternToDomain(CreatePaymentMethodMapper.createPaymentMethodResponseNetToIntern(net)));
                     }
 
                     @Override
@@ -884,8 +877,7 @@ public class CloudProfileDataSource extends BaseCloudDataSource implements IProf
                         // The cache entry is added before the callback runs, as in the bank-card
                         // flow.
                         ProfileCache.getInstance().addPaymentMethodCache(paymentMethodResponseCached);
-                        CreatePaymentMethodResponse createPaymentMethodResponse = CreatePaymentMethodMapper.createEciCardPaymentMethodNetToDomain(net);
-                        createPaymentMethodCallback.onSuccess(createPaymentMethodResponse);
+                        createPaymentMethodCallback.onSuccess(CreatePaymentMethodMapper.createEciCardPaymentMethodNetToDomain(net));
                     }
 
                     @Override
@@ -933,7 +925,7 @@ public class CloudProfileDataSource extends BaseCloudDataSource implements IProf
                 new ConfirmPaymentConsentsErrorCodes(),
                 new ICloudDataSourceBaseCallback<Void, ConfirmPaymentConsentsErrors>() {
                     @Override
-                    public void onSuccess(Void Void, ConfirmPaymentConsentsErrors errorBody, Headers headers) {
+                    public void onSuccess(Void body, ConfirmPaymentConsentsErrors errorBody, Headers headers) {
                         confirmPaymentConsentsCallback.onSuccess();
                     }
 
@@ -1007,8 +999,7 @@ public class CloudProfileDataSource extends BaseCloudDataSource implements IProf
                         // The cache entry is updated from the server's response before the caller
                         // is told, so a cache read inside the callback already sees the change.
                         ProfileCache.getInstance().updatePaymentMethodCache(paymentMethodResponseCached);
-                        UpdatePaymentMethodResponse updatePaymentMethodResponse = UpdatePaymentMethodResponseMapper.updatePaymentMethodNetToDomain(net);
-                        updatePaymentMethodCallback.onSuccess(updatePaymentMethodResponse);
+                        updatePaymentMethodCallback.onSuccess(UpdatePaymentMethodResponseMapper.updatePaymentMethodNetToDomain(net));
                     }
 
                     @Override
@@ -1048,8 +1039,8 @@ public class CloudProfileDataSource extends BaseCloudDataSource implements IProf
 
     @Override
     public void getCustomerAddress(String addressId, final IGetCustomerAddressCallback getCustomerAddressCallBack) {
-        final IGetCustomerAddressService getCustomerAddresses = createService(IGetCustomerAddressService.class);
-        executeCall(getCustomerAddresses.getCustomerAddress(
+        final IGetCustomerAddressService getCustomerAddress = createService(IGetCustomerAddressService.class);
+        executeCall(getCustomerAddress.getCustomerAddress(
                 BEARER + AuthStateManagerNative.getInstance(context).getCurrentAuthState().getAccessToken(),
                 DIC_HEADER_ECI_APP,
                 addressId),

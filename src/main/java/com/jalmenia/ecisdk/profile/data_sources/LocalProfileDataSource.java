@@ -115,8 +115,7 @@ public class LocalProfileDataSource implements IProfileDataSource {
     private CustomerProfileNet getCustomerProfileNet() {
         String jsonData = JsonFileParser.readJsonFromFile(context, GET_USER_PROFILE_JSON);
         Gson gson = new Gson();
-        CustomerProfileNet customerProfileData = gson.fromJson(jsonData, CustomerProfileNet.class);
-        return customerProfileData;
+        return gson.fromJson(jsonData, CustomerProfileNet.class);
     }
 
     @Override
@@ -154,8 +153,8 @@ public class LocalProfileDataSource implements IProfileDataSource {
         List<PaymentMethodResponse> paymentMethodResponseList = new ArrayList<>();
 
         // The mapped list keeps the order of the file.
-        for (PaymentMethodNet pmn : paymentMethodsNet.getPaymentMethods()){
-            paymentMethodResponseList.add(PaymentMethodResponseMapper.paymentMethodNetToDomain(pmn));
+        for (PaymentMethodNet paymentMethodNet : paymentMethodsNet.getPaymentMethods()){
+            paymentMethodResponseList.add(PaymentMethodResponseMapper.paymentMethodNetToDomain(paymentMethodNet));
         }
 
         callback.onSuccess(paymentMethodResponseList);
@@ -253,9 +252,8 @@ public class LocalProfileDataSource implements IProfileDataSource {
 
         // The first address is returned as the updated one, whatever updateAddressRequest
         // contains.
-        AddressResponse addressResponse = addressResponseList.get(0);
 
-        callback.onSuccess(addressResponse);
+        callback.onSuccess(addressResponseList.get(0));
     }
     @Override
     public void updatePaymentMethod(UpdatePaymentMethodRequest updatePaymentMethodRequest, IUpdatePaymentMethodCallback callback) {

@@ -601,8 +601,8 @@ public class EciProfileInteractor {
             updatePersonalData(updatePersonalDataRequest, new IUpdateCustomerResponseCallback() {
 
                 @Override
-                public void onSuccess(UpdateUserResponse updateCustomerResponse1) {
-                    updateCustomerResponse.setPersonalDataResponse(new ResponsePair<>(updateCustomerResponse1, null));
+                public void onSuccess(UpdateUserResponse updateUserResponse) {
+                    updateCustomerResponse.setPersonalDataResponse(new ResponsePair<>(updateUserResponse, null));
                     // After personal data, a cell request takes priority and carries the landline
                     // request along as the next phone. A landline on its own runs with no
                     // follow-up phone. With no phone at all, the chain continues at email.

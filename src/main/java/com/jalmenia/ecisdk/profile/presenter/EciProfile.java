@@ -160,7 +160,7 @@ public class EciProfile {
      */
     public EciAddressListFragment getEciAddressListFragment(int mode) {
         // only modes 0 and 1 are supported
-        if (mode == 0 || mode == 1)
+        if (mode == EciAddressListFragment.EDITABLE_MODE || mode == EciAddressListFragment.SELECTABLE_MODE)
             return EciAddressListFragment.newInstance(mode);
 
         return null;
@@ -219,12 +219,12 @@ public class EciProfile {
      * not check which of them are null.
      */
     public void updateCustomer(UpdatePersonalDataRequest updatePersonalDataRequest,
-                               SetPhoneRequest mainPhoneRequest,
-                               SetPhoneRequest secondaryPhoneRequest,
+                               SetPhoneRequest setLandLinePhoneRequest,
+                               SetPhoneRequest setCellPhoneRequest,
                                UpdatePasswordRequest passwordRequest,
                                UpdateEmailRequest emailRequest,
                                IUpdateCustomerCallback callback) {
-        interactor.updateCustomer(updatePersonalDataRequest, mainPhoneRequest, secondaryPhoneRequest, passwordRequest, emailRequest, callback);
+        interactor.updateCustomer(updatePersonalDataRequest, setLandLinePhoneRequest, setCellPhoneRequest, passwordRequest, emailRequest, callback);
     }
 
     public void getCountriesAndCities(IGetCountriesAndCitiesCallback callback) {
@@ -238,8 +238,8 @@ public class EciProfile {
     /**
      * The WebView comes from the interactor; this class does not attach it to any layout.
      */
-    public WebView getEciCardValidationWebView(String gateway, String website, String tpvtype, IWebViewCallback callback) {
-        return interactor.getEciCardValidationWebView(gateway, website, tpvtype, callback);
+    public WebView getEciCardValidationWebView(String uri, String firstInterceptUri, String secondInterceptUri, IWebViewCallback callback) {
+        return interactor.getEciCardValidationWebView(uri, firstInterceptUri, secondInterceptUri, callback);
     }
 
     public void getRedsysUrl(GetRedsysUrlRequest request, IGetRedsysUrlCallback callback) {
@@ -251,7 +251,7 @@ public class EciProfile {
 
         // Mode 1 opens the payment list with a "fragment_bundle" holding the mode; any other mode
         // opens PaymentConfigurationFragment with no bundle at all.
-        if (mode == 1) {
+        if (mode == EciPaymentListFragment.SELECTABLE_MODE) {
             intent.putExtra("form_focus_fragment",
                     SdkFormFocusActivity.FormFocusFragments.PaymentListFragment);
 
@@ -274,7 +274,7 @@ public class EciProfile {
      */
     public EciPaymentListFragment getEciPaymentListFragment(int mode) {
         // only modes 0 and 1 are supported
-        if (mode == 0 || mode == 1)
+        if (mode == EciPaymentListFragment.EDITABLE_MODE || mode == EciPaymentListFragment.SELECTABLE_MODE)
             return EciPaymentListFragment.newInstance(mode);
 
         return null;

@@ -16,5 +16,5 @@ public interface IUpdateEmailService {
      */
     @PUT
     ("users/customer.username")
-    Call<GenericResponse> updateEmail(@Header("Authorization") String Authorization, @Header("app") String app, @Body UpdateEmailRequest body);
+    Call<GenericResponse> updateEmail(@Header("Authorization") String authorization, @Header("app") String app, @Body UpdateEmailRequest body);
 }

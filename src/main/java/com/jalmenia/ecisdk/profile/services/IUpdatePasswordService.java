@@ -16,5 +16,5 @@ public interface IUpdatePasswordService {
      */
     @PUT
     ("users/password")
-    Call<GenericResponse> updatePassword(@Header("Authorization") String Authorization, @Header("app") String app, @Body UpdatePasswordRequest body);
+    Call<GenericResponse> updatePassword(@Header("Authorization") String authorization, @Header("app") String app, @Body UpdatePasswordRequest body);
 }

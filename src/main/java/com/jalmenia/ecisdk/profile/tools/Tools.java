@@ -109,9 +109,9 @@ public class Tools {
     public static EmailData generateEmailDataFromCache(String email) throws InvalidParameterException {
 
         EmailData emailData = new EmailData();
-        for (EmailData array : ProfileCache.getInstance().getCustomerProfileData().getEmailDatas()) {
-            if (array.getTags().contains(UserNameTags.DEFAULT.getValue()) && array.getTags().contains(UserNameTags.USER_NAME.getValue())) {
-                emailData = array;
+        for (EmailData cachedEmail : ProfileCache.getInstance().getCustomerProfileData().getEmailDatas()) {
+            if (cachedEmail.getTags().contains(UserNameTags.DEFAULT.getValue()) && cachedEmail.getTags().contains(UserNameTags.USER_NAME.getValue())) {
+                emailData = cachedEmail;
                 emailData.setEmail(email);
                 break;
             }
@@ -132,9 +132,9 @@ public class Tools {
         phoneData.setType(PhoneType.fromString(phoneType));
         phoneData.setTags(new ArrayList<String>());
 
-        for (PhoneData array : ProfileCache.getInstance().getCustomerProfileData().getPhoneDatas()) {
-            if (array.getTags() != null && array.getTags().contains(TelephoneTags.DEFAULT.getValue()) && array.getType() == PhoneType.fromString(phoneType)) {
-                phoneData = array;
+        for (PhoneData cachedPhone : ProfileCache.getInstance().getCustomerProfileData().getPhoneDatas()) {
+            if (cachedPhone.getTags() != null && cachedPhone.getTags().contains(TelephoneTags.DEFAULT.getValue()) && cachedPhone.getType() == PhoneType.fromString(phoneType)) {
+                phoneData = cachedPhone;
                 phoneData.setNumber(phoneNumber);
                 phoneData.setCountryPrefix(countryPrefix);
                 break;
@@ -177,10 +177,10 @@ public class Tools {
         System.setProperty("https.proxyPort", proxyPort + "");
 
         try {
-            Class applictionCls = Class.forName(receiverClass);
+            Class applicationCls = Class.forName(receiverClass);
             // getField finds only public fields, so receiverClass must expose a public mLoadedApk.
             // Otherwise NoSuchFieldException is thrown and the method returns false.
-            Field loadedApkField = applictionCls.getField("mLoadedApk");
+            Field loadedApkField = applicationCls.getField("mLoadedApk");
             loadedApkField.setAccessible(true);
             Object loadedApk = loadedApkField.get(appContext);
             Class loadedApkCls = Class.forName("android.app.LoadedApk");

@@ -34,12 +34,12 @@ public class UserDataValidator extends BaseValidator {
             if (ECISDK.locale.equals(LocaleECI.es)) {
                 if (docType==0) {
 
-                    String letra = number.substring(0, 1);
-                    if (number.length() == 9 && letra.matches("[0-9]") && Validator.isValidDNI(number)) return true;
+                    String firstCharacter = number.substring(0, 1);
+                    if (number.length() == 9 && firstCharacter.matches("[0-9]") && Validator.isValidDNI(number)) return true;
                 } else if (docType==1) {
                     if(number.length()==9) {
-                        String firstNumber = number.toUpperCase();
-                        if ((firstNumber.startsWith("X") || firstNumber.startsWith("Y") || firstNumber.startsWith("Z"))) {
+                        String upperCaseNumber = number.toUpperCase();
+                        if ((upperCaseNumber.startsWith("X") || upperCaseNumber.startsWith("Y") || upperCaseNumber.startsWith("Z"))) {
                             return Validator.isValidDNI(number);
                         }
                     }

@@ -56,11 +56,11 @@ public class EciMyProfilePresenter {
      * hideLoading always runs before onUserSaved.
      */
     public void saveUserData(UpdatePersonalDataRequest personalData,
-                             SetPhoneRequest cellphone, SetPhoneRequest landline,
+                             SetPhoneRequest landline, SetPhoneRequest cellphone,
                              UpdatePasswordRequest passwordRequest, UpdateEmailRequest emailRequest) {
 
         view.showLoading();
-        ECISDK.profile.updateCustomer(personalData, cellphone, landline, passwordRequest, emailRequest,
+        ECISDK.profile.updateCustomer(personalData, landline, cellphone, passwordRequest, emailRequest,
                 new IUpdateCustomerCallback() {
                     @Override
                     public void onResponse(UpdateCustomerResponse response) {
