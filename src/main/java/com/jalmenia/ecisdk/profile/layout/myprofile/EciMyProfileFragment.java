@@ -89,8 +89,7 @@ public class EciMyProfileFragment extends Fragment implements
   private final int BI_MAX_LENGTH = 9;
   private final int ES_NIE_MAX_LENGTH = 9;
   private final int PT_CARTAO_CIUDADAO_MAX_LENGTH = 10;
-  private final int PASSPORT_MAX_LENTGH = 10;
-  private final int POSTAL_CODE_MAX_LENGTH_OTHERS = 10;
+  private final int PASSPORT_MAX_LENGTH = 10;
 
   /**
    * Entry order must match the document spinner adapter. onItemSelected reads this list by
@@ -185,14 +184,14 @@ public class EciMyProfileFragment extends Fragment implements
     // in them.
     initControls();
 
-    setOptionalsFields();
+    setOptionalFields();
 
     presenter.loadCustomer();
   }
 
   /* INIT CONTROLS */
 
-  private void setOptionalsFields() {
+  private void setOptionalFields() {
     // In es the second surname is optional; in pt the first one is. validateInputs swaps the
     // required surname the same way. Other locales keep the layout hints.
     switch (ECISDK.locale) {
@@ -232,8 +231,8 @@ public class EciMyProfileFragment extends Fragment implements
 
     binding.profileInputBirthday.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
-      public void onFocusChange(View view, boolean b) {
-        if (b) {
+      public void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
           showBirthDatePicker();
         }
       }
@@ -282,19 +281,19 @@ public class EciMyProfileFragment extends Fragment implements
       }
     });
 
-    setSpinnerLsteners();
+    setSpinnerListeners();
 
   }
 
-  private void setSpinnerLsteners() {
+  private void setSpinnerListeners() {
     binding.profileDocTypeLayout.spinner.setOnItemSelectedListener(
       new AdapterView.OnItemSelectedListener() {
         @Override
-        public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
           // Stays 0 for a type the switch does not list, and LengthFilter(0) then blocks all
           // typing. Limits: DNI, BI and es NIE 9; pt NIE and PASSPORT 10.
           int maxLength = 0;
-          switch (idTypeList.get(i)) {
+          switch (idTypeList.get(position)) {
             case BI:
               maxLength = BI_MAX_LENGTH;
               break;
@@ -313,7 +312,7 @@ public class EciMyProfileFragment extends Fragment implements
               break;
             case OTHER:
             case PASSPORT:
-              maxLength = POSTAL_CODE_MAX_LENGTH_OTHERS;
+              maxLength = PASSPORT_MAX_LENGTH;
               break;
           }
 
@@ -343,10 +342,10 @@ public class EciMyProfileFragment extends Fragment implements
       binding.profileInputNameLayout.setError("");
     }
 
-    // The document is validated only when checkIfDNINeeded reports a personal-data change. The
-    // spinner position, not the IdType, is passed to the validator.
+    // The document is validated only when isPersonalDataModified reports a personal-data change.
+    // The spinner position, not the IdType, is passed to the validator.
     if (customerProfile.getTreatment() == Treatment.NATURAL) {
-      if (checkIfDNINeeded() && !UserDataValidator.validateDocNumber(binding.profileDocTypeLayout.spinner.getSelectedItemPosition(), binding.profileInputDocNumber.getText().toString())) {
+      if (isPersonalDataModified() && !UserDataValidator.validateDocNumber(binding.profileDocTypeLayout.spinner.getSelectedItemPosition(), binding.profileInputDocNumber.getText().toString())) {
         binding.profileInputDocNumberLayout.setError(getString(R.string.sdk_profile_error_invalid_document));
         result = false;
       }else{
@@ -443,14 +442,14 @@ public class EciMyProfileFragment extends Fragment implements
     // is formatted with a minimum length of 6.
     if (!TextUtils.isEmpty(binding.profileInputPasswordOld.getText().toString()) || !TextUtils.isEmpty(binding.profileInputPassword1.getText().toString()) || !TextUtils.isEmpty(binding.profileInputPassword2.getText().toString())) {
       if (TextUtils.isEmpty(binding.profileInputPasswordOld.getText().toString()) || !UserDataValidator.validatePasswordLength(binding.profileInputPasswordOld.getText().toString())) {
-        binding.profileInputPasswordOldLayout.setError(getString(R.string.sdk_profile_error_invalid_password, String.valueOf(6)));
+        binding.profileInputPasswordOldLayout.setError(getString(R.string.sdk_profile_error_invalid_password, String.valueOf(RegisterValidator.PASSWORD_MIN_LENGTH)));
         result = false;
       } else {
         binding.profileInputPasswordOldLayout.setError("");
       }
 
       if (TextUtils.isEmpty(binding.profileInputPassword1.getText().toString()) || !UserDataValidator.validatePasswordLength(binding.profileInputPassword1.getText().toString())) {
-        binding.profileInputPassword1Layout.setError(getString(R.string.sdk_profile_error_invalid_password, String.valueOf(6)));
+        binding.profileInputPassword1Layout.setError(getString(R.string.sdk_profile_error_invalid_password, String.valueOf(RegisterValidator.PASSWORD_MIN_LENGTH)));
         result = false;
       } else {
         binding.profileInputPassword1Layout.setError("");
@@ -517,7 +516,7 @@ public class EciMyProfileFragment extends Fragment implements
       IdType type = (IdType) binding.profileDocTypeLayout.spinner.getSelectedItem();
       String docNumber = binding.profileInputDocNumber.getText().toString();
       // A LEGAL customer's document comes from the company CIF field. Its type is forced to CIF in
-      // es and to BI elsewhere; checkIfDNINeeded applies the same rule.
+      // es and to BI elsewhere; isPersonalDataModified applies the same rule.
       if (customerProfile.getTreatment() == Treatment.LEGAL) {
         if (ECISDK.locale.equals(LocaleECI.es)) {
           type = IdType.CIF;
@@ -532,7 +531,7 @@ public class EciMyProfileFragment extends Fragment implements
       UpdatePersonalDataRequest personalDataRequest = null;
       // The personal-data request is built only when some personal field differs from the loaded
       // profile.
-      if (checkIfDNINeeded()) {
+      if (isPersonalDataModified()) {
         type.toString(binding.profileDocTypeLayout.spinner.getContext());
         DocumentData documentData = new DocumentData(type.name(), docNumber);
         personalDataRequest = new UpdatePersonalDataRequest(
@@ -622,10 +621,10 @@ public class EciMyProfileFragment extends Fragment implements
 
   /* SHOW DIALOG OPTIONS MODIFY MAIL*/
 
-  private void showAutoLogoutDialog(@StringRes int labelPair, UpdatePersonalDataRequest updatePersonalDataRequest, SetPhoneRequest setLandPhoneRequest, SetPhoneRequest setMobilePhoneRequest, UpdateEmailRequest updateEmailRequest, UpdatePasswordRequest updatePasswordRequest) {
+  private void showAutoLogoutDialog(@StringRes int message, UpdatePersonalDataRequest updatePersonalDataRequest, SetPhoneRequest setLandPhoneRequest, SetPhoneRequest setMobilePhoneRequest, UpdateEmailRequest updateEmailRequest, UpdatePasswordRequest updatePasswordRequest) {
     // No dialog is shown, and nothing is saved, while the fragment is detached.
     if (getActivity() != null) {
-      DialogUtils.makeAlertOptionsDialog(getActivity(), labelPair, R.string.sdk_common_accept, R.string.sdk_common_cancel, new MaterialDialog.SingleButtonCallback() {
+      DialogUtils.makeAlertOptionsDialog(getActivity(), message, R.string.sdk_common_accept, R.string.sdk_common_cancel, new MaterialDialog.SingleButtonCallback() {
         @Override
         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
           // saveUserData takes the password request before the email request, the reverse of this
@@ -1087,7 +1086,7 @@ public class EciMyProfileFragment extends Fragment implements
    * Returns true when any personal-data field differs from the loaded profile. It decides both
    * whether the document is validated and whether the personal-data request is built.
    */
-  private boolean checkIfDNINeeded() {
+  private boolean isPersonalDataModified() {
     String givenName = binding.profileInputName.getText().toString();
     String familyName = binding.profileInputSurname1.getText().toString();
     String secondSurname = binding.profileInputSurname2.getText().toString();

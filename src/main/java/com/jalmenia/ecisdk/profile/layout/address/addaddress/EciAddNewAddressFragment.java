@@ -144,8 +144,8 @@ public class EciAddNewAddressFragment extends Fragment implements ISdkFormFocusA
         String door = getString(R.string.sdk_address_door) + " " + getString(R.string.sdk_address_optional);
         binding.addressLayout.binding.doorTextinput.setHint(door);
 
-        String aditionalInfo = getString(R.string.sdk_address_extra_info) + " " + getString(R.string.sdk_address_optional);
-        binding.extraInfoTextinput.setHint(aditionalInfo);
+        String additionalInfo = getString(R.string.sdk_address_extra_info) + " " + getString(R.string.sdk_address_optional);
+        binding.extraInfoTextinput.setHint(additionalInfo);
 
         String surname_2 = getString(R.string.sdk_address_surname_2) + " " + getString(R.string.sdk_address_optional);
         binding.surname2Textinput.setHint(surname_2);
@@ -190,8 +190,8 @@ public class EciAddNewAddressFragment extends Fragment implements ISdkFormFocusA
         // the postal code limit.
         includeAddressBinding.countrySpinnerLayout.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                onCountrySelected(i);
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                onCountrySelected(position);
             }
 
             @Override
@@ -532,8 +532,8 @@ public class EciAddNewAddressFragment extends Fragment implements ISdkFormFocusA
      */
     private boolean validateInputs() {
 
-        int selString = includeAddressBinding.countrySpinnerLayout.spinner.getSelectedItemPosition();
-        Location currentLocation = countriesAndProvinces.get(selString);
+        int countryPosition = includeAddressBinding.countrySpinnerLayout.spinner.getSelectedItemPosition();
+        Location currentLocation = countriesAndProvinces.get(countryPosition);
 
         boolean isLocaleSpanish = ECISDK.locale.equals(LocaleECI.es);
 
@@ -591,43 +591,43 @@ public class EciAddNewAddressFragment extends Fragment implements ISdkFormFocusA
      */
     private boolean validateSurnamesByCountry(boolean isOk, boolean isLocaleSpanish) {
 
-        int surname1ErrorTextResource;
-        int surname2ErrorTextResource;
+        int primarySurnameErrorTextResource;
+        int secondarySurnameErrorTextResource;
 
-        String surname_1;
-        String surname_2;
+        String primarySurname;
+        String secondarySurname;
 
-        TextInputLayout mSurname1TextInput;
-        TextInputLayout mSurname2TextInput;
+        TextInputLayout mPrimarySurnameTextInput;
+        TextInputLayout mSecondarySurnameTextInput;
 
         if (isLocaleSpanish) {
-            surname_1 = binding.addressContactInputSurname1.getText().toString();
-            surname_2 = binding.addressContactInputSurname2.getText().toString();
+            primarySurname = binding.addressContactInputSurname1.getText().toString();
+            secondarySurname = binding.addressContactInputSurname2.getText().toString();
 
-            surname1ErrorTextResource = R.string.sdk_error_invalid_surname_1;
-            surname2ErrorTextResource = R.string.sdk_error_invalid_surname_2;
+            primarySurnameErrorTextResource = R.string.sdk_error_invalid_surname_1;
+            secondarySurnameErrorTextResource = R.string.sdk_error_invalid_surname_2;
 
-            mSurname1TextInput = binding.surname1Textinput;
-            mSurname2TextInput = binding.surname2Textinput;
+            mPrimarySurnameTextInput = binding.surname1Textinput;
+            mSecondarySurnameTextInput = binding.surname2Textinput;
         } else {
-            surname_1 = binding.addressContactInputSurname2.getText().toString();
-            surname_2 = binding.addressContactInputSurname1.getText().toString();
+            primarySurname = binding.addressContactInputSurname2.getText().toString();
+            secondarySurname = binding.addressContactInputSurname1.getText().toString();
 
-            surname1ErrorTextResource = R.string.sdk_error_invalid_surname_2;
-            surname2ErrorTextResource = R.string.sdk_error_invalid_surname_1;
+            primarySurnameErrorTextResource = R.string.sdk_error_invalid_surname_2;
+            secondarySurnameErrorTextResource = R.string.sdk_error_invalid_surname_1;
 
-            mSurname1TextInput = binding.surname2Textinput;
-            mSurname2TextInput = binding.surname1Textinput;
+            mPrimarySurnameTextInput = binding.surname2Textinput;
+            mSecondarySurnameTextInput = binding.surname1Textinput;
         }
-        isOk = validateField(isOk, RegisterValidator.isValidFirstLastName(surname_1), mSurname1TextInput, surname1ErrorTextResource);
+        isOk = validateField(isOk, RegisterValidator.isValidFirstLastName(primarySurname), mPrimarySurnameTextInput, primarySurnameErrorTextResource);
 
         // An optional surname that is null or empty after StringUtils.removeTrailingSpaces has its
         // error cleared and is not validated.
-        surname_2 = StringUtils.removeTrailingSpaces(surname_2);
-        if (surname_2 == null || surname_2.isEmpty()) {
-            mSurname2TextInput.setErrorEnabled(false);
+        secondarySurname = StringUtils.removeTrailingSpaces(secondarySurname);
+        if (secondarySurname == null || secondarySurname.isEmpty()) {
+            mSecondarySurnameTextInput.setErrorEnabled(false);
         } else {
-            isOk = validateField(isOk, RegisterValidator.isValidSecondLastName(surname_2), mSurname2TextInput, surname2ErrorTextResource);
+            isOk = validateField(isOk, RegisterValidator.isValidSecondLastName(secondarySurname), mSecondarySurnameTextInput, secondarySurnameErrorTextResource);
         }
 
         return isOk;
@@ -637,8 +637,8 @@ public class EciAddNewAddressFragment extends Fragment implements ISdkFormFocusA
      * Shows the error on the layout when the check fails and clears it otherwise. Returns false if
      * this check or any earlier one failed.
      */
-    private boolean validateField(boolean isOk, boolean isWayValid, TextInputLayout mTextInput, int errorMessage) {
-        if (!isWayValid) {
+    private boolean validateField(boolean isOk, boolean isValid, TextInputLayout mTextInput, int errorMessage) {
+        if (!isValid) {
             mTextInput.setError(getString(errorMessage));
             isOk = false;
         } else {
@@ -653,8 +653,8 @@ public class EciAddNewAddressFragment extends Fragment implements ISdkFormFocusA
      */
     private void onSaveClick() {
 
-        int selString = includeAddressBinding.countrySpinnerLayout.spinner.getSelectedItemPosition();
-        Location currentLocation = countriesAndProvinces.get(selString);
+        int countryPosition = includeAddressBinding.countrySpinnerLayout.spinner.getSelectedItemPosition();
+        Location currentLocation = countriesAndProvinces.get(countryPosition);
 
         if (validateInputs()) {
 
@@ -701,20 +701,20 @@ public class EciAddNewAddressFragment extends Fragment implements ISdkFormFocusA
 
                 ECISDK.profile.createAddress(mCreateNewAddressRequest, new IAddCustomerAddressCallback() {
                     @Override
-                    public void onSuccess(AddressResponse oneClickAddress) {
+                    public void onSuccess(AddressResponse createdAddress) {
                         didSaveAddress = true;
 
                         LoadingOverlayManager.hideLoadingOverlay();
 
-                        oneClickAddress.setId(oneClickAddress.getId());
+                        createdAddress.setId(createdAddress.getId());
 
                         Intent intent = new Intent();
                         intent.setAction(NEW_ADDRESS_ACTION);
-                        intent.putExtra(ADDRESS_DATA, oneClickAddress);
+                        intent.putExtra(ADDRESS_DATA, createdAddress);
 
                         LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
 
-                        if (!oneClickAddress.isActivated()) {
+                        if (!createdAddress.isActivated()) {
                             SnackbarUtils.makeInfoSnackbar(binding.getRoot(), getString(R.string.sdk_address_create_successful_pending_validation)).show();
                         }
 
@@ -747,10 +747,10 @@ public class EciAddNewAddressFragment extends Fragment implements ISdkFormFocusA
                 // Both branches send the same update. An edit is sent only when hasPendingChanges
                 // reports a difference; otherwise the user only sees the "not modified" message.
                 if (isChangeNeeded && hasPendingChanges()) { // Send changes to old address
-                    updateOldAddress(selString, currentLocation, mProfileAddressPhone, mProfileAddressContact);
+                    updateOldAddress(countryPosition, currentLocation, mProfileAddressPhone, mProfileAddressContact);
 
                 } else if (hasPendingChanges()) {
-                    updateOldAddress(selString, currentLocation, mProfileAddressPhone, mProfileAddressContact);
+                    updateOldAddress(countryPosition, currentLocation, mProfileAddressPhone, mProfileAddressContact);
                 } else {
 
                     SnackbarUtils.makeInfoSnackbar(binding.getRoot(), getString(R.string.sdk_address_not_modified)).show();
@@ -803,7 +803,7 @@ public class EciAddNewAddressFragment extends Fragment implements ISdkFormFocusA
     /**
      * The one-click flag is copied from the stored address, since this form has no input for it.
      */
-    private void updateOldAddress(int selString, Location currentLocation, ProfileAddressPhone mProfileAddressPhone, ProfileAddressContact mProfileAddressContact) {
+    private void updateOldAddress(int countryPosition, Location currentLocation, ProfileAddressPhone mProfileAddressPhone, ProfileAddressContact mProfileAddressContact) {
 
         UpdateAddressRequest mUpdateAddressRequest = new UpdateAddressRequest(
                 oldAddressData.getId(),
@@ -964,9 +964,9 @@ public class EciAddNewAddressFragment extends Fragment implements ISdkFormFocusA
                 return true;
             }
 
-            String additionInfo = binding.addressInputExtraInfo.getText().toString();
-            if (oldAddressData != null && oldAddressData.getAdditionalInfo() != null && !oldAddressData.getAdditionalInfo().equals(additionInfo) ||
-                    (oldAddressData == null || oldAddressData.getAdditionalInfo() == null) && !additionInfo.isEmpty()) {
+            String additionalInfo = binding.addressInputExtraInfo.getText().toString();
+            if (oldAddressData != null && oldAddressData.getAdditionalInfo() != null && !oldAddressData.getAdditionalInfo().equals(additionalInfo) ||
+                    (oldAddressData == null || oldAddressData.getAdditionalInfo() == null) && !additionalInfo.isEmpty()) {
                 return true;
             }
 

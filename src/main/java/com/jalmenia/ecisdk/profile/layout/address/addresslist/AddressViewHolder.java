@@ -54,7 +54,7 @@ public class AddressViewHolder extends BaseViewHolder<AddressResponse> {
             }
         });
 
-        if (mode == 0) {
+        if (mode == EciAddressListFragment.EDITABLE_MODE) {
             binding.addressEditButton.setVisibility(View.VISIBLE);
             binding.addressEditButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -82,7 +82,7 @@ public class AddressViewHolder extends BaseViewHolder<AddressResponse> {
                 binding.addressDeleteButton.setBackgroundColor(itemView.getContext().getResources().getColor(R.color.grey_very_light));
                 binding.addressDeleteButton.setImageDrawable(ContextCompat.getDrawable(itemView.getContext(), R.drawable.vec_delete_22dp));
             }
-        } else if (mode == 1) {
+        } else if (mode == EciAddressListFragment.SELECTABLE_MODE) {
             binding.addressEditButton.setVisibility(View.GONE);
             binding.addressEditButton.setOnClickListener(null);
             binding.addressDeleteButton.setVisibility(View.GONE);

@@ -69,7 +69,7 @@ public class EciAddressListFragment extends Fragment implements
     /**
      * Stays at SELECTABLE_MODE until onViewCreated reads the arguments.
      */
-    private int mode = 1;
+    private int mode = SELECTABLE_MODE;
 
     /**
      * Filled by onAddressesLoaded. onItemPressed uses row positions reported by the adapter
@@ -319,15 +319,13 @@ public class EciAddressListFragment extends Fragment implements
                         if (event != DISMISS_EVENT_ACTION) {
                             // The entry removed from the adapter is deleted, not the one at its
                             // position in addresses, which may still hold earlier deleted rows.
-                            final AddressResponse deleteAddressResponse = addressResponse;
-
-                            DeleteAddressRequest deleteAddressRequest = new DeleteAddressRequest(deleteAddressResponse.getId());
+                            DeleteAddressRequest deleteAddressRequest = new DeleteAddressRequest(addressResponse.getId());
 
                             ECISDK.profile.deleteAddress(deleteAddressRequest, new IDeleteCustomerAddressResponseCallback() {
                                 @Override
                                 public void onSuccess() {
                                     // Se elimina la dirección
-                                    addresses.remove(deleteAddressResponse);
+                                    addresses.remove(addressResponse);
                                     // The adapter is resynced from the list only while it still
                                     // holds more rows than the list.
                                     if (adapter.getItemCount() > addresses.size()) {
@@ -342,7 +340,7 @@ public class EciAddressListFragment extends Fragment implements
                                         SnackbarUtils.makeErrorSnackbarSimple(binding.getRoot(), getString(R.string.sdk_error_response_problems)).show();
                                     }
                                     // On failure the row is restored at its original position.
-                                    adapter.add(position, deleteAddressResponse);
+                                    adapter.add(position, addressResponse);
                                 }
                             });
                         }

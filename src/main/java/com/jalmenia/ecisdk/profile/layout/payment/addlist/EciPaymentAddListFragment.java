@@ -121,7 +121,7 @@ public class EciPaymentAddListFragment extends Fragment implements IPaymentOptio
         switch (position) {
             case 0: {
                 PaymentECICardNumberFragment fragment = PaymentECICardNumberFragment.newInstance(PaymentMethodType.eciCard, null, true, isFirstCard, isFromOneClick);
-                listListener.pushFragment(fragment, true, (listListener).getDefaultFragmentManager(), false);
+                listListener.pushFragment(fragment, true, listListener.getDefaultFragmentManager(), false);
                 if (ECISDK.profile.eciProfileAnalyticsListener != null) {
                     ECISDK.profile.eciProfileAnalyticsListener.onShowECICardPage();
                 }
@@ -129,7 +129,7 @@ public class EciPaymentAddListFragment extends Fragment implements IPaymentOptio
             }
             case 1: {
                 PaymentRedsysWebViewFragment fragment = PaymentRedsysWebViewFragment.newInstance(isFirstCard, isFromOneClick);
-                listListener.pushFragment(fragment, true, (listListener).getDefaultFragmentManager(), false);
+                listListener.pushFragment(fragment, true, listListener.getDefaultFragmentManager(), false);
                 if (ECISDK.profile.eciProfileAnalyticsListener != null) {
                     ECISDK.profile.eciProfileAnalyticsListener.onShowECICardPage();
                 }

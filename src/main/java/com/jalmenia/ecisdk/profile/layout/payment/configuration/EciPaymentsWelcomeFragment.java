@@ -138,25 +138,25 @@ public class EciPaymentsWelcomeFragment extends Fragment implements ISdkFormFocu
     }
 
     @Override
-    public void onPaymentsLoadError(int response) {
+    public void onPaymentsLoadError(int errorMessage) {
         hideLoading();
         // Both load failures share this path: the reload layout is shown and the response code
         // goes to the host for its message.
         binding.reloadLayout.layout_2.setVisibility(View.VISIBLE);
-        configurationListener.showErrorMessage(response);
+        configurationListener.showErrorMessage(errorMessage);
     }
 
     @Override
     public void onAddressesLoaded(List<AddressResponse> addressResponses) {
         hideLoading();
-        EciPaymentListFragment fragment = EciPaymentListFragment.newInstance(0, true, false, false, false);
+        EciPaymentListFragment fragment = EciPaymentListFragment.newInstance(EciPaymentListFragment.EDITABLE_MODE, true, false, false, false);
         configurationListener.pushFragment(fragment, ECI_PAYMENTS_WELCOME_SCREEN_TAG, false, configurationListener.getDefaultFragmentManager(), false);
     }
 
     @Override
-    public void onAddressesLoadError(int response) {
+    public void onAddressesLoadError(int errorMessage) {
         hideLoading();
         binding.reloadLayout.layout_2.setVisibility(View.VISIBLE);
-        configurationListener.showErrorMessage(response);
+        configurationListener.showErrorMessage(errorMessage);
     }
 }

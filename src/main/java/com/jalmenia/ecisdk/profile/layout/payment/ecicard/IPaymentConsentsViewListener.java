@@ -21,7 +21,7 @@ public interface IPaymentConsentsViewListener {
     /**
      * The consents screen finished its exit animation.
      */
-    void onConsentsFragmentDissappeared();
+    void onConsentsFragmentDisappeared();
 
     /**
      * The consents query failed.

@@ -53,7 +53,7 @@ public class EciPaymentListFragment extends Fragment implements IPaymentItemOnCl
     private static final String ONE_CLICK_PAYMENT_STATE = "one_click_payment_state";
     private static final String ONE_CLICK_ADDRESS_STATE = "one_click_address_state";
     private static final String ADDRESSES_STATE = "addresses_state";
-    private static final String IS_FROM_ONE_CLLICK = "is_from_one_click";
+    private static final String IS_FROM_ONE_CLICK = "is_from_one_click";
     public static final String USE_INITIAL_CACHE = "use_initial_cache";
 
     public static final int EDITABLE_MODE = 0;
@@ -97,7 +97,7 @@ public class EciPaymentListFragment extends Fragment implements IPaymentItemOnCl
         args.putBoolean("is_first_car", isFirstCard);
         args.putBoolean(USE_INITIAL_CACHE, useInitialCache);
         args.putBoolean(PAYMENT_METHOD_SEND_TO_CREATE_CARD,sendToCreateCard);
-        args.putBoolean(IS_FROM_ONE_CLLICK, isFromOneClick);
+        args.putBoolean(IS_FROM_ONE_CLICK, isFromOneClick);
         fragment.setArguments(args);
         return fragment;
     }
@@ -130,7 +130,7 @@ public class EciPaymentListFragment extends Fragment implements IPaymentItemOnCl
         mode = args.getInt(MODE);
         isFirstCard = args.getBoolean("is_first_car");
         sendToCreateCard = args.getBoolean(PAYMENT_METHOD_SEND_TO_CREATE_CARD,false);
-        isFromOneClick = args.getBoolean(IS_FROM_ONE_CLLICK, false);
+        isFromOneClick = args.getBoolean(IS_FROM_ONE_CLICK, false);
         if (mode == EDITABLE_MODE) {
             binding.oneClickLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -164,7 +164,7 @@ public class EciPaymentListFragment extends Fragment implements IPaymentItemOnCl
         binding.addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startPaymentAddListActivity();
+                startPaymentAddList();
             }
         });
 
@@ -364,8 +364,8 @@ public class EciPaymentListFragment extends Fragment implements IPaymentItemOnCl
     /**
      * contentListener must be set, because there is no null check before use.
      */
-    private void startPaymentAddListActivity() {
-        boolean isFromOneClick = getArguments() != null ? getArguments().getBoolean(IS_FROM_ONE_CLLICK, false) : false;
+    private void startPaymentAddList() {
+        boolean isFromOneClick = getArguments() != null ? getArguments().getBoolean(IS_FROM_ONE_CLICK, false) : false;
         contentListener.pushFragment(EciPaymentAddListFragment.newInstance(isFirstCard, isFromOneClick), "EciPaymentsWelcomeFragment",true, contentListener.getDefaultFragmentManager(),false);
     }
 
@@ -390,7 +390,7 @@ public class EciPaymentListFragment extends Fragment implements IPaymentItemOnCl
             contentListener.getDefaultFragmentManager().beginTransaction()
                     .addToBackStack(null)
                     .setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
-                    .replace(R.id.fragment_container, PaymentECICardNumberFragment.newInstance(selectedPaymentMethod.getType(), selectedPaymentMethod, false, isFirstCard,getArguments()!=null?getArguments().getBoolean(IS_FROM_ONE_CLLICK,false):false))
+                    .replace(R.id.fragment_container, PaymentECICardNumberFragment.newInstance(selectedPaymentMethod.getType(), selectedPaymentMethod, false, isFirstCard,getArguments()!=null?getArguments().getBoolean(IS_FROM_ONE_CLICK,false):false))
                     .commit();
         }
     }
@@ -537,11 +537,11 @@ public class EciPaymentListFragment extends Fragment implements IPaymentItemOnCl
     }
 
     @Override
-    public void onPaymentsLoadError(int logic_error) {
+    public void onPaymentsLoadError(int errorMessage) {
         hideLoading();
         binding.reloadLayout.layout_2.setVisibility(View.VISIBLE);
         binding.parentLayout.setVisibility(View.GONE);
-        contentListener.showErrorMessage(logic_error);
+        contentListener.showErrorMessage(errorMessage);
     }
 
     @Override
@@ -557,11 +557,11 @@ public class EciPaymentListFragment extends Fragment implements IPaymentItemOnCl
      * as not configured, and the reload layout is shown while parentLayout is hidden.
      */
     @Override
-    public void onAddressesLoadError(int logic_error) {
+    public void onAddressesLoadError(int errorMessage) {
         hideLoading();
         binding.reloadLayout.layout_2.setVisibility(View.VISIBLE);
         binding.parentLayout.setVisibility(View.GONE);
-        contentListener.showErrorMessage(logic_error);
+        contentListener.showErrorMessage(errorMessage);
         this.addresses = new ArrayList<>();
         configureViews();
     }

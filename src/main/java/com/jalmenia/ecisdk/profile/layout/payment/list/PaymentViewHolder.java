@@ -75,7 +75,7 @@ public class PaymentViewHolder extends BaseViewHolder<PaymentMethodResponse> {
             binding.paymentMain.setVisibility(View.GONE);
         }
         // Mode 1 is selection: no edit/delete, the whole row selects the item
-        if(mode == 1) {
+        if(mode == EciPaymentListFragment.SELECTABLE_MODE) {
             binding.paymentEdit.setVisibility(View.GONE);
             binding.paymentDelete.setVisibility(View.GONE);
             // The position is read at click time, not bind time. It can be

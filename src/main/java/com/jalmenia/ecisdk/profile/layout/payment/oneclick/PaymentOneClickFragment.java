@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.jalmenia.ecisdk.ECISDK;
 import com.jalmenia.ecisdk.R;
 import com.jalmenia.ecisdk.core.layout.ISdkFormFocusActivityListener;
@@ -29,6 +30,8 @@ import com.jalmenia.ecisdk.core.view.IBaseView;
 import com.jalmenia.ecisdk.databinding.FragmentSdkPaymentOneClickBinding;
 import com.jalmenia.ecisdk.profile.cache.ProfileCache;
 import com.jalmenia.ecisdk.profile.errors.PaymentOneClickErrors;
+import com.jalmenia.ecisdk.profile.layout.address.addresslist.EciAddressListFragment;
+import com.jalmenia.ecisdk.profile.layout.payment.list.EciPaymentListFragment;
 import com.jalmenia.ecisdk.profile.models.domain.AddressResponse;
 import com.jalmenia.ecisdk.profile.responses.PaymentMethodResponse;
 
@@ -66,7 +69,7 @@ public class PaymentOneClickFragment extends Fragment implements ISdkFormFocusAc
   private AnimatorSet disableAnimatorSet, reverseDisableAnimatorSet;
 
   private int disableSpinnerWidth;
-  private float initialDisableBindingX, initialDisableTextX;
+  private float initialDisableSpinnerX, initialDisableTextX;
 
   public static PaymentOneClickFragment newInstance(PaymentMethodResponse paymentMethod, AddressResponse address) {
     PaymentOneClickFragment fragment = new PaymentOneClickFragment();
@@ -174,8 +177,7 @@ public class PaymentOneClickFragment extends Fragment implements ISdkFormFocusAc
           selectedPaymentMethod = (PaymentMethodResponse) data.getSerializableExtra("payment_method_param");
           initPaymentMethodLayout(selectedPaymentMethod);
           if (getView() != null) {
-            // 0 = Snackbar.LENGTH_LONG
-            SnackbarUtils.makeSuccessSnackbar(getView().getRootView(), getString(R.string.sdk_common_card_added)).setDuration(0).show();
+            SnackbarUtils.makeSuccessSnackbar(getView().getRootView(), getString(R.string.sdk_common_card_added)).setDuration(Snackbar.LENGTH_LONG).show();
           }
         }
 
@@ -219,7 +221,7 @@ public class PaymentOneClickFragment extends Fragment implements ISdkFormFocusAc
           bundle.putBoolean("payment_method_send_to_create_card", true);
           bundle.putBoolean("is_first_car", true);
         }
-        bundle.putInt("mode", 1);
+        bundle.putInt("mode", EciPaymentListFragment.SELECTABLE_MODE);
         bundle.putBoolean("use_initial_cache", true);
         // Only the payment list is told it was opened from one-click; the address list gets just
         // mode and cache flags.
@@ -234,7 +236,7 @@ public class PaymentOneClickFragment extends Fragment implements ISdkFormFocusAc
         Intent intent = new Intent(getContext(), SdkFormFocusActivity.class);
         intent.putExtra("form_focus_fragment", SdkFormFocusActivity.FormFocusFragments.AddressListFragment);
         Bundle bundle = new Bundle();
-        bundle.putInt("mode", 1);
+        bundle.putInt("mode", EciAddressListFragment.SELECTABLE_MODE);
         bundle.putBoolean("use_initial_cache", true);
         intent.putExtra("fragment_bundle", bundle);
         startActivityForResult(intent, ADDRESS_LIST_REQUEST_CODE);
@@ -307,7 +309,7 @@ public class PaymentOneClickFragment extends Fragment implements ISdkFormFocusAc
       layoutParams.width = disableSpinnerWidth;
       binding.disableSpinner.setLayoutParams(layoutParams);
 
-      initialDisableBindingX = binding.disableSpinner.getX();
+      initialDisableSpinnerX = binding.disableSpinner.getX();
       initialDisableTextX = binding.disableOneClickPayment.getX();
     }
 
@@ -315,11 +317,11 @@ public class PaymentOneClickFragment extends Fragment implements ISdkFormFocusAc
     if (disableAnimatorSet == null) {
       disableAnimatorSet = new AnimatorSet();
 
-      ObjectAnimator binding = ObjectAnimator.ofFloat(this.binding.disableSpinner,
-          "X", initialDisableBindingX, initialDisableBindingX - disableSpinnerWidth * 2);
+      ObjectAnimator disableSpinnerAnimation = ObjectAnimator.ofFloat(this.binding.disableSpinner,
+          "X", initialDisableSpinnerX, initialDisableSpinnerX - disableSpinnerWidth * 2);
       ObjectAnimator disableTextAnimation = ObjectAnimator.ofFloat(this.binding.disableOneClickPayment,
           "X", initialDisableTextX, initialDisableTextX - disableSpinnerWidth * 2);
-      disableAnimatorSet.playTogether(binding, disableTextAnimation);
+      disableAnimatorSet.playTogether(disableSpinnerAnimation, disableTextAnimation);
     }
     disableAnimatorSet.start();
   }
@@ -336,7 +338,7 @@ public class PaymentOneClickFragment extends Fragment implements ISdkFormFocusAc
       reverseDisableAnimatorSet = new AnimatorSet();
 
       ObjectAnimator disableSpinner = ObjectAnimator.ofFloat(binding.disableSpinner,
-          "X", initialDisableBindingX - disableSpinnerWidth * 2, initialDisableBindingX);
+          "X", initialDisableSpinnerX - disableSpinnerWidth * 2, initialDisableSpinnerX);
       ObjectAnimator disableText = ObjectAnimator.ofFloat(binding.disableOneClickPayment,
           "X", initialDisableTextX - disableSpinnerWidth * 2, initialDisableTextX);
       reverseDisableAnimatorSet.playTogether(disableSpinner, disableText);
@@ -385,12 +387,11 @@ public class PaymentOneClickFragment extends Fragment implements ISdkFormFocusAc
   @Override
   public void onOneClickConfigured() {
     oneClickConfigured = true;
-    Intent onClickIntent = new Intent();
-    onClickIntent.setAction(ONE_CLICK_CONFIGURED_ACTION);
-    onClickIntent.putExtra(PAYMENT_METHOD_DATA, selectedPaymentMethod);
-    onClickIntent.putExtra(ADDRESS_DATA, selectedAddress);
-    LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(getContext());
-    localBroadcastManager.sendBroadcast(onClickIntent);
+    Intent configuredIntent = new Intent();
+    configuredIntent.setAction(ONE_CLICK_CONFIGURED_ACTION);
+    configuredIntent.putExtra(PAYMENT_METHOD_DATA, selectedPaymentMethod);
+    configuredIntent.putExtra(ADDRESS_DATA, selectedAddress);
+    LocalBroadcastManager.getInstance(getContext()).sendBroadcast(configuredIntent);
 
     // The selection becomes the saved pair, and the screen is redrawn in locked mode showing it.
     oldPaymentMethod = selectedPaymentMethod;
@@ -417,8 +418,7 @@ public class PaymentOneClickFragment extends Fragment implements ISdkFormFocusAc
     oneClickConfigured = true;
     Intent onDisabledIntent = new Intent();
     onDisabledIntent.setAction(ONE_CLICK_DISABLED_ACTION);
-    LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(getContext());
-    localBroadcastManager.sendBroadcast(onDisabledIntent);
+    LocalBroadcastManager.getInstance(getContext()).sendBroadcast(onDisabledIntent);
 
     // All four fields are cleared so the redraw below returns to the unconfigured, pickable state.
     oldPaymentMethod = null;

@@ -32,27 +32,27 @@ public class PaymentOneClickPresenter {
   }
 
   /**
-   * isOnClick true enables one-click and false clears it. Both paymentMethod and address are
+   * isOneClick true enables one-click and false clears it. Both paymentMethod and address are
    * dereferenced, so neither may be null.
    */
-  public void saveOneClickConfiguration(PaymentMethodResponse paymentMethod, AddressResponse address, boolean isOnClick) {
+  public void saveOneClickConfiguration(PaymentMethodResponse paymentMethod, AddressResponse address, boolean isOneClick) {
     view.showLoading();
     UpdatePaymentMethodRequest request = new UpdatePaymentMethodRequest(paymentMethod.getIdentifier(),
         paymentMethod.getAlias(),
         paymentMethod.isMain(),
-        isOnClick);
+        isOneClick);
 
     ECISDK.profile.updatePaymentMethod(request, new IUpdatePaymentMethodCallback() {
       @Override
       public void onSuccess(UpdatePaymentMethodResponse response) {
-        updateAddress(address, isOnClick);
+        updateAddress(address, isOneClick);
       }
 
       @Override
       public void onFailure(UpdatePaymentMethodErrors errors) {
         // ALREADY_CREATED counts as success, and the chain continues to the address step.
         if (errors.equals(UpdatePaymentMethodErrors.ALREADY_CREATED)){
-          updateAddress(address, isOnClick);
+          updateAddress(address, isOneClick);
         } else {
           view.hideLoading();
           listener.onOneClickError(PaymentOneClickErrorsMapper.fromUpdatePaymentMethodError(errors));

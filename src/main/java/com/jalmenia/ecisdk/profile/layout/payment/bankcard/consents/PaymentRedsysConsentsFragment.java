@@ -136,7 +136,7 @@ public class PaymentRedsysConsentsFragment extends Fragment {
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    ((IPaymentConsentsViewListener) getParentFragment()).onConsentsFragmentDissappeared();
+                    ((IPaymentConsentsViewListener) getParentFragment()).onConsentsFragmentDisappeared();
                 }
 
                 @Override

@@ -212,7 +212,7 @@ public class PaymentRedsysWebViewFragment extends Fragment implements ISdkFormFo
     }
 
     @Override
-    public void onConsentsFragmentDissappeared() {
+    public void onConsentsFragmentDisappeared() {
         //Si estamos en el loading y ya no existen fragments (es decir, el consents fragment), mostramos loading
         if (getChildFragmentManager().getBackStackEntryCount() == 0) {
             binding.webViewContainer.setVisibility(View.GONE);

@@ -1,6 +1,7 @@
 package com.jalmenia.ecisdk.profile.layout.payment.bankcard.redsyswebview;
 
 import android.content.Context;
+import android.util.Base64;
 import android.util.Log;
 
 import com.jalmenia.ecisdk.ECISDK;
@@ -173,7 +174,7 @@ public class PaymentRedsysWebViewPresenter {
                             try {
                                 // The value is Base64-encoded JSON. Any failure while decoding or
                                 // parsing lands in the catch below and shows the retry state.
-                                String decodedJson = StringUtils.decodeBase64(urlParams.get(MERCHANT_PARAMETERS), null, 0);
+                                String decodedJson = StringUtils.decodeBase64(urlParams.get(MERCHANT_PARAMETERS), null, Base64.DEFAULT);
                                 Gson gson = new Gson();
                                 RedsysResponseModel redsysResponseModel = gson.fromJson(decodedJson, RedsysResponseModel.class);
                                 // When the decoded model has no Ds_Response or an empty one,
