@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs A11-A14: the access screens, started as a host app starts them, against the stand-in server.
+ * The access screens, started as a host app starts them, against the stand-in server.
  */
 public class AccessScreensTest extends SdkTest {
 

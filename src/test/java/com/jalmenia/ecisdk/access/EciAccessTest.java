@@ -44,7 +44,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs A1-A9 through ECISDK.access as the example wires it, against the stand-in server.
+ * Log-in, tokens, registration, consents, mails, web pages and logout through ECISDK.access as the
+ * example wires it, against the stand-in server.
  */
 public class EciAccessTest extends SdkTest {
 
@@ -110,7 +111,7 @@ public class EciAccessTest extends SdkTest {
         ConsentsRequest request = new ConsentsRequest(true);
         ECISDK.access.updateConsents(request, answer.as(ISendConsentsCallback.class));
         answer.get();
-        // Read back as a host reads them (job P2's getConsents)
+        // Read back as a host reads them (EciProfile.getConsents)
         Answer<ConsentsResponse> consents = new Answer<>();
         ECISDK.profile.getConsents(consents.as(IGetConsentsCallback.class));
         ConsentsInfo advertising = consents.get().getConsents().stream()

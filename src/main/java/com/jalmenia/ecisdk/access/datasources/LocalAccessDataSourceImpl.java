@@ -73,7 +73,7 @@ public class LocalAccessDataSourceImpl implements IAccessDataSource {
     }
 
     @Override
-    public void rememberPassword(String username, IRememberPasswordResponseCallback iRememberPasswordResponseCallback) {
+    public void rememberPassword(String email, IRememberPasswordResponseCallback iRememberPasswordResponseCallback) {
 
     }
 

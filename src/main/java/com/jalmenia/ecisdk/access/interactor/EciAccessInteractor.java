@@ -187,8 +187,8 @@ public class EciAccessInteractor {
         accessDataSource.resendEmailActivation(email, purpose, iResendEmailActivationCallback);
     }
 
-    public void checkoutWithModal(AppIdentifier checkoutEndPoint) {
-        ChromeCustomTabHelper.tryChromeCustomTab(application, EndPointFactory.getCheckoutUrl(checkoutEndPoint));
+    public void checkoutWithModal(AppIdentifier appIdentifier) {
+        ChromeCustomTabHelper.tryChromeCustomTab(application, EndPointFactory.getCheckoutUrl(appIdentifier));
     }
 
     public void clear() {

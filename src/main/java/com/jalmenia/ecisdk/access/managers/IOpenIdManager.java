@@ -17,7 +17,7 @@ public interface IOpenIdManager {
 
     void initialize(Context context, String clientId, String clientSecret, Intent loginSuccess, Intent loginError, ILogoutCallback logoutCallback);
 
-    void initialize(Context context, String clientId, String clientSecret, Intent loginSuccess, Intent loginError, String redirectUrl, ILogoutCallback logoutCallback);
+    void initialize(Context context, String clientId, String clientSecret, Intent loginSuccess, Intent loginError, String redirectScheme, ILogoutCallback logoutCallback);
 
     /**
      * Must run after initialize.

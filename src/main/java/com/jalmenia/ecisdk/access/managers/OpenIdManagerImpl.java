@@ -35,8 +35,8 @@ public class OpenIdManagerImpl implements IOpenIdManager {
 
     private String mMyClientId;
     private String mMyClientSecret;
-    private String mTokenEnd;
-    private String mAutEnd;
+    private String mTokenEndpoint;
+    private String mAuthEndpoint;
     private String redirectUrl;
 
     private Uri mMyRedirectUri;
@@ -76,16 +76,16 @@ public class OpenIdManagerImpl implements IOpenIdManager {
     }
 
     @Override
-    public void initialize(Context context, String clientId, String clientSecret, Intent loginSuccess, Intent loginError, String redirectUrl, ILogoutCallback logoutCallback) {
+    public void initialize(Context context, String clientId, String clientSecret, Intent loginSuccess, Intent loginError, String redirectScheme, ILogoutCallback logoutCallback) {
         this.mMyClientId = clientId;
         // Only the token endpoint comes from resources. The authorization endpoint is set in
         // initializeAuthorizationService.
-        mTokenEnd = context.getString(R.string.token_url);
+        mTokenEndpoint = context.getString(R.string.token_url);
         this.mMyClientSecret = clientSecret;
         mLoginSuccess = loginSuccess;
         mLoginError = loginError;
         // Must be set before the first getUri call, because the parsed Uri is cached.
-        this.redirectUrl = redirectUrl.concat(":").concat(REDIRECT_PATH);
+        this.redirectUrl = redirectScheme.concat(":").concat(REDIRECT_PATH);
         this.logoutCallback = logoutCallback;
     }
 
@@ -154,10 +154,10 @@ public class OpenIdManagerImpl implements IOpenIdManager {
     @Override
     public AuthorizationServiceConfiguration getAuthorizationServiceConfiguration() {
         if (authorizationServiceConfiguration == null) {
-            // mAutEnd is null until initializeAuthorizationService runs. The configuration is
+            // mAuthEndpoint is null until initializeAuthorizationService runs. The configuration is
             // cached, so later locale changes have no effect. The null argument means no
             // registration endpoint.
-            authorizationServiceConfiguration = new AuthorizationServiceConfiguration(Uri.parse(mAutEnd), Uri.parse(mTokenEnd), null);
+            authorizationServiceConfiguration = new AuthorizationServiceConfiguration(Uri.parse(mAuthEndpoint), Uri.parse(mTokenEndpoint), null);
         }
         return authorizationServiceConfiguration;
     }
@@ -194,7 +194,7 @@ public class OpenIdManagerImpl implements IOpenIdManager {
     public void initializeAuthorizationService(Context context) {
         // Must run before the first getAuthorizationServiceConfiguration call, which caches
         // whatever endpoint is present then.
-        mAutEnd = EndPointFactory.getAuthUrl(context, ECISDK.locale);
+        mAuthEndpoint = EndPointFactory.getAuthUrl(context, ECISDK.locale);
         authService = new AuthorizationService(context, getAppAuthConfigurationBuilder().build());
     }
 

@@ -59,15 +59,15 @@ public class EciAccess {
     /**
      * Launch EciAccessActivity for result.
      *
-     * @param param request code for the result.
-     * @param activity Activity making the call.
+     * @requestCode requestCode request code for the result.
+     * @requestCode activity Activity making the call.
      */
-    public void startEciAccessActivityForResult( int param, Activity activity) {
+    public void startEciAccessActivityForResult( int requestCode, Activity activity) {
         // A null activity makes this a no-op, so nothing is started and no result arrives for the
         // request code.
         if (activity != null) {
             Intent intent = new Intent(activity, EciAccessActivity.class);
-            activity.startActivityForResult(intent, param);
+            activity.startActivityForResult(intent, requestCode);
         }
     }
 
@@ -125,8 +125,8 @@ public class EciAccess {
             }
 
             @Override
-            public void onFailure(RegisterErrors errorNet) {
-                registerResponseCallback.onFailure(errorNet);
+            public void onFailure(RegisterErrors registerErrors) {
+                registerResponseCallback.onFailure(registerErrors);
             }
         });
 

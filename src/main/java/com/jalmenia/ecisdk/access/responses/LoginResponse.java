@@ -9,7 +9,7 @@ import com.jalmenia.ecisdk.access.models.LoginStatus;
  * Parcelable, so it can be passed through an Intent or Bundle.
  */
 public class LoginResponse implements Parcelable {
-    private String accesToken;
+    private String accessToken;
     private LoginStatus loginStatus;
     private String givenName;
     private String familyName;
@@ -17,8 +17,8 @@ public class LoginResponse implements Parcelable {
     private String sub;
     private String email;
 
-    public LoginResponse(String accesToken, LoginStatus loginStatus, String givenName, String familyName, String pairwise, String sub, String email){
-        this.accesToken = accesToken;
+    public LoginResponse(String accessToken, LoginStatus loginStatus, String givenName, String familyName, String pairwise, String sub, String email){
+        this.accessToken = accessToken;
         this.loginStatus = loginStatus;
         this.givenName=givenName;
         this.familyName=familyName;
@@ -32,7 +32,7 @@ public class LoginResponse implements Parcelable {
      * shifts every field.
      */
     protected LoginResponse(Parcel in) {
-        this.accesToken = in.readString();
+        this.accessToken = in.readString();
         this.givenName=in.readString();
         this.familyName=in.readString();
         this.pairwise=in.readString();
@@ -62,7 +62,7 @@ public class LoginResponse implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         // This order defines the layout that the Parcel constructor reads back.
-        parcel.writeString(this.accesToken);
+        parcel.writeString(this.accessToken);
         parcel.writeString(this.givenName);
         parcel.writeString(this.familyName);
         parcel.writeString(this.pairwise);
@@ -72,7 +72,7 @@ public class LoginResponse implements Parcelable {
     }
 
     public String getAccesToken() {
-        return accesToken;
+        return accessToken;
     }
 
     public LoginStatus getLoginStatus() {

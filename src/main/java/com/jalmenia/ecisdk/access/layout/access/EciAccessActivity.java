@@ -117,7 +117,7 @@ public class EciAccessActivity extends AppCompatActivity implements IEciAccessLi
                             Intent gdprRegisterIntent = new Intent(EciAccessActivity.this, EciRegisterActivity.class);
                             // The register screen is opened with mode 1 for this flow and with
                             // mode 0 from the register button.
-                            gdprRegisterIntent.putExtra("mode", 1);
+                            gdprRegisterIntent.putExtra(EciRegisterActivity.MODE_EXTRA, EciRegisterActivity.MODE_CONSENTS);
                             // The result comes back under LOGIN_GDPR_REQUEST_CODE, and RESULT_OK
                             // finishes this activity with the stored response.
                             ActivityCompat.startActivityForResult(EciAccessActivity.this, gdprRegisterIntent, LOGIN_GDPR_REQUEST_CODE, createSceneTransitionAnimationOptions().toBundle());
@@ -153,7 +153,7 @@ public class EciAccessActivity extends AppCompatActivity implements IEciAccessLi
                                                 }
 
                                                 @Override
-                                                public void onFailure(ResendEmailValidationErrors registerErrors) {
+                                                public void onFailure(ResendEmailValidationErrors errors) {
                                                     dialog.dismiss();
                                                     SnackbarUtils.makeErrorSnackbarSimple(binding.getRoot(), getString(R.string.sdk_access_error_response_problems)).show();
                                                 }
@@ -185,7 +185,7 @@ public class EciAccessActivity extends AppCompatActivity implements IEciAccessLi
 
         if (createSceneTransitionAnimationOptions().toBundle() != null) {
             Intent registerIntent = new Intent(EciAccessActivity.this, EciRegisterActivity.class);
-            registerIntent.putExtra("mode", 0);
+            registerIntent.putExtra(EciRegisterActivity.MODE_EXTRA, EciRegisterActivity.MODE_REGISTER);
             ActivityCompat.startActivityForResult(EciAccessActivity.this, registerIntent, REGISTER_REQUEST_CODE, createSceneTransitionAnimationOptions().toBundle());
 
             if (ECISDK.access.eciAccessAnalyticsListener != null) {
@@ -217,7 +217,7 @@ public class EciAccessActivity extends AppCompatActivity implements IEciAccessLi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A register result code of 11 marks the registration as cancelled, and the cancel screen
         // is shown in onResume.
-        if (requestCode == REGISTER_REQUEST_CODE && resultCode == 11) {
+        if (requestCode == REGISTER_REQUEST_CODE && resultCode == EciRegisterActivity.RESULT_REGISTRATION_CANCELLED) {
             registrationCancelled = true;
         } else if (requestCode == LOGIN_GDPR_REQUEST_CODE && resultCode == RESULT_OK) {
             finishWithResult();

@@ -19,6 +19,7 @@ import androidx.core.content.res.ResourcesCompat;
 import com.jalmenia.ecisdk.R;
 import com.jalmenia.ecisdk.core.layout.LoadingButton;
 import com.jalmenia.ecisdk.core.tools.KeyboardManager;
+import com.jalmenia.ecisdk.core.tools.validator.RegisterValidator;
 import com.jalmenia.ecisdk.databinding.FragmentSdkAccessBinding;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -47,7 +48,7 @@ public class EciAccessFragment extends EciBaseAccessFragment {
         getPasswordInputLayout().setTypeface(fontLight);
         // This only sets the counter's limit. It does not reject passwords, which are checked by
         // validateInputs in the base class.
-        getPasswordInputLayout().setCounterMaxLength(20);
+        getPasswordInputLayout().setCounterMaxLength(RegisterValidator.PASSWORD_MAX_LENGTH);
 
         // Log in when the keyboard's "done" action is pressed
         binding.loginInputPassword.setOnEditorActionListener(new TextView.OnEditorActionListener() {

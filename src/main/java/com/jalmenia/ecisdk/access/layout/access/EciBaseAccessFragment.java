@@ -111,8 +111,8 @@ public abstract class EciBaseAccessFragment extends Fragment implements IEciAcce
 
         // Password validation
         if (!RegisterValidator.isValidPassword(getPasswordInput().getText().toString())) {
-            // The 6 only fills the message's argument and has no effect on the check itself.
-            getPasswordInputLayout().setError(getString(R.string.sdk_register_invalid_password, Integer.toString(6)));
+            // The minimum length only fills the message's argument and has no effect on the check.
+            getPasswordInputLayout().setError(getString(R.string.sdk_register_invalid_password, Integer.toString(RegisterValidator.PASSWORD_MIN_LENGTH)));
             validated = false;
         } else {
             getPasswordInputLayout().setError("");

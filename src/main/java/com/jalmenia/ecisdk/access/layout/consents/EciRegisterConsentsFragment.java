@@ -16,6 +16,7 @@ import com.jalmenia.ecisdk.access.callbacks.IRegisterCallback;
 import com.jalmenia.ecisdk.access.callbacks.ISendConsentsCallback;
 import com.jalmenia.ecisdk.access.errors.ConsentsErrors;
 import com.jalmenia.ecisdk.access.errors.RegisterErrors;
+import com.jalmenia.ecisdk.access.layout.register.EciRegisterActivity;
 import com.jalmenia.ecisdk.access.requests.ConsentsRequest;
 import com.jalmenia.ecisdk.access.requests.RegisterRequest;
 import com.jalmenia.ecisdk.access.responses.ConfirmResponse;
@@ -83,7 +84,7 @@ public class EciRegisterConsentsFragment extends Fragment {
 
         // Any mode other than 1 gets the register label. The click switch handles only 0 and 1, so
         // any other value shows a button that does nothing.
-        if (mode == 1) {
+        if (mode == EciRegisterActivity.MODE_CONSENTS) {
             binding.includeUserIcon.entranceText.setVisibility(View.GONE);
             binding.createButton.setButtonText(getString(R.string.sdk_register_consents_login));
         } else {
@@ -100,10 +101,10 @@ public class EciRegisterConsentsFragment extends Fragment {
 
                 // Mode 0 registers a new user, mode 1 only sends the consents
                 switch (mode) {
-                    case 0:
+                    case EciRegisterActivity.MODE_REGISTER:
                         performRegistration(acceptCheck);
                         break;
-                    case 1:
+                    case EciRegisterActivity.MODE_CONSENTS:
                         performAcceptConsents(acceptCheck);
                         break;
                 }

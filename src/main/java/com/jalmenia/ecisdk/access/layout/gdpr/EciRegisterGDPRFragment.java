@@ -25,7 +25,7 @@ import java.util.List;
  * First sign-up step. It lists the legal texts and shows the data-protection page in a web view.
  * The accept button stays disabled until that page is scrolled to the bottom.
  */
-public class EciRegisterGDPRFragment extends Fragment implements IGPRViewHolderListener {
+public class EciRegisterGDPRFragment extends Fragment implements IGDPRViewHolderListener {
 
     private List<GDPRItem> gdprItems;
 
@@ -200,7 +200,7 @@ public class EciRegisterGDPRFragment extends Fragment implements IGPRViewHolderL
             // The accept button is only enabled once the user has scrolled to the end of the text
             binding.webView.setOnBottomScrollReachedListener(new GDPRWebView.OnBottomScrollReachedListener() {
                 @Override
-                public void bottomScrollReachedListener() {
+                public void onBottomScrollReached() {
                     // This runs on every scroll event near the bottom, and repeated calls just set
                     // the same state.
                     binding.acceptButton.setEnabled(true);

@@ -14,12 +14,12 @@ public class GDPRViewHolder extends BaseViewHolder<GDPRItem> {
 
     private SdkGdprItemBinding binding;
 
-    private IGPRViewHolderListener listener;
+    private IGDPRViewHolderListener listener;
 
     public GDPRViewHolder(
             ViewGroup parent,
             int idLayout,
-            IGPRViewHolderListener listener
+            IGDPRViewHolderListener listener
     ) {
         super(
                 parent,

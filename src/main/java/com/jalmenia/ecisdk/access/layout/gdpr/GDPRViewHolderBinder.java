@@ -11,11 +11,11 @@ import com.jalmenia.ecisdk.core.tools.adapters.BaseViewHolderBinder;
  */
 public class GDPRViewHolderBinder extends BaseViewHolderBinder<GDPRItem, GDPRViewHolder> {
 
-    private IGPRViewHolderListener listener;
+    private IGDPRViewHolderListener listener;
 
     public GDPRViewHolderBinder(
             Class<GDPRItem> argumentClass,
-            IGPRViewHolderListener listener
+            IGDPRViewHolderListener listener
     ) {
         super(argumentClass);
         this.listener = listener;

@@ -98,13 +98,13 @@ public class GDPRWebView extends WebView {
         );
 
         // The bottom counts as reached within a 20px margin of the scaled content height
-        int webViewScroll = (int) Math.floor(this.getContentHeight() * this.getScale());
-        boolean isBottomReached = t >= (webViewScroll - this.getHeight() - 20);
+        int scaledContentHeight = (int) Math.floor(this.getContentHeight() * this.getScale());
+        boolean isBottomReached = t >= (scaledContentHeight - this.getHeight() - 20);
 
         // This fires on every scroll change inside the margin, not just once.
         if (isBottomReached) {
             if (onBottomScrollReachedListener != null) {
-                onBottomScrollReachedListener.bottomScrollReachedListener();
+                onBottomScrollReachedListener.onBottomScrollReached();
             }
         }
 
@@ -117,7 +117,7 @@ public class GDPRWebView extends WebView {
         // A loaded page that fits in the view can't be scrolled, so its bottom is reached as it
         // is drawn.
         if (getContentHeight() > 0 && !canScrollVertically(1) && onBottomScrollReachedListener != null) {
-            onBottomScrollReachedListener.bottomScrollReachedListener();
+            onBottomScrollReachedListener.onBottomScrollReached();
         }
     }
 
@@ -153,7 +153,7 @@ public class GDPRWebView extends WebView {
     }
 
     public interface OnBottomScrollReachedListener {
-        void bottomScrollReachedListener();
+        void onBottomScrollReached();
     }
 
     public void setOnBottomScrollReachedListener(OnBottomScrollReachedListener listener) {

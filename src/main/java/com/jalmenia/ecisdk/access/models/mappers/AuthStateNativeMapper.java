@@ -18,19 +18,17 @@ public class AuthStateNativeMapper {
      * @param net LoginNet data model to be converted
      * @return the resultant AuthStateNative model
      */
-    public static AuthStateNative fromLoginNet(LoginNet net, String jwks) {
-        AuthStateNative authState;
+    public static AuthStateNative fromLoginNet(LoginNet net, String sub) {
         // The expiry instant in epoch milliseconds: now plus expires_in seconds scaled by 1000.
         long time = System.currentTimeMillis() + net.getExpiresIn() * 1000;
-        authState = new AuthStateNative(
+        return new AuthStateNative(
                 net.getAccessToken(),
                 time,
                 net.getTokenType(),
                 net.getIdToken(),
                 net.getScope(),
                 net.getRefreshToken(),
-                jwks);
-        return authState;
+                sub);
     }
 
     /**
@@ -41,7 +39,7 @@ public class AuthStateNativeMapper {
      */
     public static AuthStateNative fromRefreshResponse(Context context, RefreshResponse refreshResponse) {
         // Works on the manager's current auth state. Each field below is overwritten with the
-        // refresh response's value, and the jwks passed at login is not set here.
+        // refresh response's value, and the sub passed at login is not set here.
         AuthStateManagerNative manager = AuthStateManagerNative.getInstance(context);
         AuthStateNative authState;
         authState = manager.getCurrentAuthState();

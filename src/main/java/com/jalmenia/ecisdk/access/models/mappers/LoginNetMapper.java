@@ -16,9 +16,8 @@ public class LoginNetMapper {
      * @return the resultant LoginResponse model
      */
     public static LoginResponse loginNetToDomain(LoginNet loginNet) {
-        LoginResponse response;
         LoginIdTokenMapper.Builder mapper = new LoginIdTokenMapper.Builder();
-        // A fresh Builder replaces the shared mapper instance before decoding.
+        // Each Builder decodes into a mapper of its own.
         LoginIdTokenMapper loginIdTokenMapper = mapper.decodeIdToken(loginNet.getIdToken());
 
         // Null means the token body was not valid JSON; the caller gets null rather than a partial
@@ -29,7 +28,7 @@ public class LoginNetMapper {
 
         // Status is always SUCCESS here; name, pairwise, sub and email may each be null if absent
         // from the token.
-        response = new LoginResponse(
+        return new LoginResponse(
                 loginNet.getAccessToken(),
                 LoginStatus.SUCCESS,
                 loginIdTokenMapper.getGivenName(),
@@ -38,7 +37,6 @@ public class LoginNetMapper {
                 loginIdTokenMapper.getSub(),
                 loginIdTokenMapper.getEmail()
         );
-        return response;
     }
 
     /**
