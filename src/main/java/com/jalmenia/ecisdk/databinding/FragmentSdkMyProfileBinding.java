@@ -33,12 +33,8 @@ public abstract class FragmentSdkMyProfileBinding extends ViewDataBinding {
   @NonNull
   public final TextView landlineTitleContainer;
 
-  /**
-   * The field name keeps the underscore of its view id. Renaming it would break every caller that
-   * reads layout_2.
-   */
   @NonNull
-  public final RelativeLayout layout_2;
+  public final RelativeLayout layout;
 
   @NonNull
   public final LinearLayout mobileCountryContainer;
@@ -183,7 +179,7 @@ public abstract class FragmentSdkMyProfileBinding extends ViewDataBinding {
    */
   protected FragmentSdkMyProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout dniTypeContainer, LinearLayout landlineCountryContainer,
-      TextView landlineTitleContainer, RelativeLayout layout_2, LinearLayout mobileCountryContainer,
+      TextView landlineTitleContainer, RelativeLayout layout, LinearLayout mobileCountryContainer,
       TextView mobileTitleContainer, TextView personalData, TextView profileDocTypeLabel,
       IncludeSdkSpinnerLineBinding profileDocTypeLayout, TextView profileGenderLabel,
       IncludeSdkSpinnerLineBinding profileGenderLayout, LinearLayout profileGenderSection,
@@ -213,7 +209,7 @@ public abstract class FragmentSdkMyProfileBinding extends ViewDataBinding {
     this.dniTypeContainer = dniTypeContainer;
     this.landlineCountryContainer = landlineCountryContainer;
     this.landlineTitleContainer = landlineTitleContainer;
-    this.layout_2 = layout_2;
+    this.layout = layout;
     this.mobileCountryContainer = mobileCountryContainer;
     this.mobileTitleContainer = mobileTitleContainer;
     this.personalData = personalData;

@@ -48,11 +48,10 @@ public abstract class FragmentSdkPaymentOneClickBinding extends ViewDataBinding 
   public final ProgressBar disableSpinner;
 
   /**
-   * Backed by the view with id layout, which is slot 1 in FragmentSdkPaymentOneClickBindingImpl,
-   * not by an id named layout_2.
+   * Backed by the view with id layout, which is slot 1 in FragmentSdkPaymentOneClickBindingImpl.
    */
   @NonNull
-  public final ConstraintLayout layout_2;
+  public final ConstraintLayout layout;
 
   @NonNull
   public final View line2;
@@ -86,7 +85,7 @@ public abstract class FragmentSdkPaymentOneClickBinding extends ViewDataBinding 
       int _localFieldCount, TextView addressHeaderText, RelativeLayout addressLayout,
       ImageView addressSelectIcon, FrameLayout addressSelectIconContainer, TextView chooseAddress,
       TextView choosePaymentMethod, TextView disableOneClickPayment, ProgressBar disableSpinner,
-      ConstraintLayout layout_2, View line2, View line3, TextView paymentHeaderText,
+      ConstraintLayout layout, View line2, View line3, TextView paymentHeaderText,
       ImageView paymentImage, RelativeLayout paymentMethodLayout, ImageView paymentSelectIcon,
       FrameLayout paymentSelectIconContainer, LoadingButton saveButton) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -98,7 +97,7 @@ public abstract class FragmentSdkPaymentOneClickBinding extends ViewDataBinding 
     this.choosePaymentMethod = choosePaymentMethod;
     this.disableOneClickPayment = disableOneClickPayment;
     this.disableSpinner = disableSpinner;
-    this.layout_2 = layout_2;
+    this.layout = layout;
     this.line2 = line2;
     this.line3 = line3;
     this.paymentHeaderText = paymentHeaderText;

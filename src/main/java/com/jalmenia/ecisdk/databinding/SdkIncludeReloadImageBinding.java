@@ -18,12 +18,12 @@ import com.jalmenia.ecisdk.R;
  */
 public abstract class SdkIncludeReloadImageBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView layout_2;
+  public final ImageView layout;
 
   protected SdkIncludeReloadImageBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView layout_2) {
+      int _localFieldCount, ImageView layout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layout_2 = layout_2;
+    this.layout = layout;
   }
 
   @NonNull

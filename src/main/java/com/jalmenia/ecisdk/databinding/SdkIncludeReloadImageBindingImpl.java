@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * A single view, the root, held as layout_2. No variables and no includes.
+ * A single view, the root, held as layout. No variables and no includes.
  */
 public class SdkIncludeReloadImageBindingImpl extends SdkIncludeReloadImageBinding {
 
@@ -29,7 +29,7 @@ public class SdkIncludeReloadImageBindingImpl extends SdkIncludeReloadImageBindi
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[0]
             );
-        this.layout_2.setTag(null);
+        this.layout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

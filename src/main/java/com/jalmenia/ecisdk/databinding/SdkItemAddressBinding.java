@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jalmenia.ecisdk.R;
 
 /**
- * Holds the views of sdk_item_address. layout_2 is the row's root (view id "layout").
+ * Holds the views of sdk_item_address. layout is the row's root (view id "layout").
  */
 public abstract class SdkItemAddressBinding extends ViewDataBinding {
   @NonNull
@@ -43,12 +43,12 @@ public abstract class SdkItemAddressBinding extends ViewDataBinding {
   public final TextView addressNotActivated;
 
   @NonNull
-  public final LinearLayout layout_2;
+  public final LinearLayout layout;
 
   protected SdkItemAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView addressBilling, ImageButton addressDeleteButton, ImageButton addressEditButton,
       TextView addressLine1, TextView addressLine2, TextView addressMain, TextView addressName,
-      TextView addressNotActivated, LinearLayout layout_2) {
+      TextView addressNotActivated, LinearLayout layout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addressBilling = addressBilling;
     this.addressDeleteButton = addressDeleteButton;
@@ -58,7 +58,7 @@ public abstract class SdkItemAddressBinding extends ViewDataBinding {
     this.addressMain = addressMain;
     this.addressName = addressName;
     this.addressNotActivated = addressNotActivated;
-    this.layout_2 = layout_2;
+    this.layout = layout;
   }
 
   @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jalmenia.ecisdk.R;
 
 /**
- * No variables and no includes. The root is the layout_2 field itself.
+ * No variables and no includes. The root is the layout field itself.
  */
 public class SdkItemAddressBindingImpl extends SdkItemAddressBinding {
 
@@ -47,7 +47,7 @@ public class SdkItemAddressBindingImpl extends SdkItemAddressBinding {
             , (android.widget.TextView) bindings[6]
             , (android.widget.LinearLayout) bindings[0]
             );
-        this.layout_2.setTag(null);
+        this.layout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -15,12 +15,12 @@ import com.jalmenia.ecisdk.R;
 import com.jalmenia.ecisdk.orders.responses.OrderResponse;
 
 /**
- * Holds the views of sdk_item_order and its variable obj, the order shown in the row. layout_2 is
+ * Holds the views of sdk_item_order and its variable obj, the order shown in the row. layout is
  * the row's root (view id "layout").
  */
 public abstract class SdkItemOrderBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout layout_2;
+  public final LinearLayout layout;
 
   @NonNull
   public final TextView orderDate;
@@ -28,9 +28,9 @@ public abstract class SdkItemOrderBinding extends ViewDataBinding {
   protected OrderResponse mObj;
 
   protected SdkItemOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout layout_2, TextView orderDate) {
+      LinearLayout layout, TextView orderDate) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layout_2 = layout_2;
+    this.layout = layout;
     this.orderDate = orderDate;
   }
 

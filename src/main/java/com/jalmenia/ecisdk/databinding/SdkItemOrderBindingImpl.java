@@ -42,7 +42,7 @@ public class SdkItemOrderBindingImpl extends SdkItemOrderBinding {
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[3]
             );
-        this.layout_2.setTag(null);
+        this.layout.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];

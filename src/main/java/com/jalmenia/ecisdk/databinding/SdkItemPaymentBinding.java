@@ -22,7 +22,7 @@ public abstract class SdkItemPaymentBinding extends ViewDataBinding {
    * The row itself: the root view, whose id is layout.
    */
   @NonNull
-  public final LinearLayout layout_2;
+  public final LinearLayout layout;
 
   @NonNull
   public final ImageView paymentDelete;
@@ -46,10 +46,10 @@ public abstract class SdkItemPaymentBinding extends ViewDataBinding {
    * The parameter order must match the casts in SdkItemPaymentBindingImpl.
    */
   protected SdkItemPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout layout_2, ImageView paymentDelete, ImageView paymentEdit, ImageView paymentLogo,
+      LinearLayout layout, ImageView paymentDelete, ImageView paymentEdit, ImageView paymentLogo,
       TextView paymentMain, TextView paymentName, TextView paymentNumber) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layout_2 = layout_2;
+    this.layout = layout;
     this.paymentDelete = paymentDelete;
     this.paymentEdit = paymentEdit;
     this.paymentLogo = paymentLogo;

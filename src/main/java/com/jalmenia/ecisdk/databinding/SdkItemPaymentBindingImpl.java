@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.jalmenia.ecisdk.R;
 
 /**
- * Binding with no variables and no observed fields. The root is the layout_2 field.
+ * Binding with no variables and no observed fields. The root is the layout field.
  */
 public class SdkItemPaymentBindingImpl extends SdkItemPaymentBinding {
 
@@ -43,7 +43,7 @@ public class SdkItemPaymentBindingImpl extends SdkItemPaymentBinding {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        this.layout_2.setTag(null);
+        this.layout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

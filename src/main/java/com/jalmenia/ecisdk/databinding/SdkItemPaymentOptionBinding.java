@@ -22,7 +22,7 @@ public abstract class SdkItemPaymentOptionBinding extends ViewDataBinding {
    * The row itself: the root view, whose id is layout.
    */
   @NonNull
-  public final LinearLayout layout_2;
+  public final LinearLayout layout;
 
   @NonNull
   public final ImageView paymentLogo;
@@ -34,9 +34,9 @@ public abstract class SdkItemPaymentOptionBinding extends ViewDataBinding {
    * The parameter order must match the casts in SdkItemPaymentOptionBindingImpl.
    */
   protected SdkItemPaymentOptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout layout_2, ImageView paymentLogo, TextView paymentName) {
+      LinearLayout layout, ImageView paymentLogo, TextView paymentName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layout_2 = layout_2;
+    this.layout = layout;
     this.paymentLogo = paymentLogo;
     this.paymentName = paymentName;
   }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.jalmenia.ecisdk.R;
 
 /**
- * Binding with no variables and no observed fields. The root is the layout_2 field.
+ * Binding with no variables and no observed fields. The root is the layout field.
  */
 public class SdkItemPaymentOptionBindingImpl extends SdkItemPaymentOptionBinding {
 
@@ -35,7 +35,7 @@ public class SdkItemPaymentOptionBindingImpl extends SdkItemPaymentOptionBinding
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.layout_2.setTag(null);
+        this.layout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -57,7 +57,7 @@ public class OrderItemViewHolder extends BaseViewHolder<OrderResponse> {
         binding.orderDate.setText(simpleDateFormat.format(response.getDateOfOrder()));
         // getAdapterPosition is read at click time, so the reported position follows later inserts
         // or removals in the list.
-        binding.layout_2.setOnClickListener(new View.OnClickListener() {
+        binding.layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onItemPressed(getAdapterPosition());

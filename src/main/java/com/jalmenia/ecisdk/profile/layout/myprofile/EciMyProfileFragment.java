@@ -273,10 +273,10 @@ public class EciMyProfileFragment extends Fragment implements
 
     // The reload button hides itself before retrying; onCustomerLoaded or onCustomerLoadError
     // shows it again if needed.
-    binding.reloadLayout.layout_2.setOnClickListener(new View.OnClickListener() {
+    binding.reloadLayout.layout.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        binding.reloadLayout.layout_2.setVisibility(View.GONE);
+        binding.reloadLayout.layout.setVisibility(View.GONE);
         presenter.loadCustomer();
       }
     });
@@ -654,8 +654,8 @@ public class EciMyProfileFragment extends Fragment implements
     // Before the first load, the whole form is swapped for a progress spinner. After that, an
     // overlay covers the save button instead.
     if(customerProfile == null) {
-      binding.layout_2.setVisibility(View.GONE);
-      binding.reloadLayout.layout_2.setVisibility(View.GONE);
+      binding.layout.setVisibility(View.GONE);
+      binding.reloadLayout.layout.setVisibility(View.GONE);
       binding.progressCircular.setVisibility(View.VISIBLE);
     }
     else{
@@ -679,8 +679,8 @@ public class EciMyProfileFragment extends Fragment implements
     // A null customer leaves the form hidden and shows the reload button.
     this.customerProfile = customer;
     if (customerProfile != null) {
-      binding.layout_2.setVisibility(View.VISIBLE);
-      binding.reloadLayout.layout_2.setVisibility(View.GONE);
+      binding.layout.setVisibility(View.VISIBLE);
+      binding.reloadLayout.layout.setVisibility(View.GONE);
       binding.profileInputName.setText(customer.getGivenName());
       binding.profileInputSurname1.setText(customer.getSurName1());
       if (customer.getSurName2() != null) {
@@ -756,16 +756,16 @@ public class EciMyProfileFragment extends Fragment implements
         binding.profileInputCompanyCifValue.setText(customer.getDocumentNumber());
       }
 
-      binding.layout_2.setVisibility(View.VISIBLE);
+      binding.layout.setVisibility(View.VISIBLE);
     } else {
-      binding.reloadLayout.layout_2.setVisibility(View.VISIBLE);
+      binding.reloadLayout.layout.setVisibility(View.VISIBLE);
     }
   }
 
   @Override
   public void onCustomerLoadError(GetCustomerErrors errorCode) {
-    binding.layout_2.setVisibility(View.GONE);
-    binding.reloadLayout.layout_2.setVisibility(View.VISIBLE);
+    binding.layout.setVisibility(View.GONE);
+    binding.reloadLayout.layout.setVisibility(View.VISIBLE);
   }
 
   /**

@@ -45,7 +45,7 @@ public class AddressViewHolder extends BaseViewHolder<AddressResponse> {
         String addressLine2 = item.getPostalCode() + " " + item.getLocality();
         binding.addressLine2.setText(addressLine2);
 
-        binding.layout_2.setOnClickListener(new View.OnClickListener() {
+        binding.layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The position is read at click time, not at bind time, so the row can move

@@ -44,7 +44,7 @@ public class PaymentOptionViewHolder extends BaseViewHolder<PaymentOptionData> {
         // The listener is set again on every bind. The position is read at click time, so a
         // recycled row reports its current position. A detached row reports NO_POSITION (-1),
         // which matches no case in onItemPressed.
-        binding.layout_2.setOnClickListener(new View.OnClickListener() {
+        binding.layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onItemPressed(getAdapterPosition());

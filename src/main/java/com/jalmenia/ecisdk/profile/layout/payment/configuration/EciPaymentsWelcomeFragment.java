@@ -81,8 +81,8 @@ public class EciPaymentsWelcomeFragment extends Fragment implements ISdkFormFocu
         });
         // Retry hides the reload layout before reloading, so it only reappears if the new attempt
         // fails too.
-        binding.reloadLayout.layout_2.setOnClickListener(v -> {
-            binding.reloadLayout.layout_2.setVisibility(View.GONE);
+        binding.reloadLayout.layout.setOnClickListener(v -> {
+            binding.reloadLayout.layout.setVisibility(View.GONE);
             presenter.loadPaymentMethods();
         });
 
@@ -142,7 +142,7 @@ public class EciPaymentsWelcomeFragment extends Fragment implements ISdkFormFocu
         hideLoading();
         // Both load failures share this path: the reload layout is shown and the response code
         // goes to the host for its message.
-        binding.reloadLayout.layout_2.setVisibility(View.VISIBLE);
+        binding.reloadLayout.layout.setVisibility(View.VISIBLE);
         configurationListener.showErrorMessage(errorMessage);
     }
 
@@ -156,7 +156,7 @@ public class EciPaymentsWelcomeFragment extends Fragment implements ISdkFormFocu
     @Override
     public void onAddressesLoadError(int errorMessage) {
         hideLoading();
-        binding.reloadLayout.layout_2.setVisibility(View.VISIBLE);
+        binding.reloadLayout.layout.setVisibility(View.VISIBLE);
         configurationListener.showErrorMessage(errorMessage);
     }
 }

@@ -168,7 +168,7 @@ public class EciPaymentListFragment extends Fragment implements IPaymentItemOnCl
             }
         });
 
-        binding.reloadLayout.layout_2.setOnClickListener(new View.OnClickListener() {
+        binding.reloadLayout.layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A manual retry always bypasses the cache.
@@ -185,7 +185,7 @@ public class EciPaymentListFragment extends Fragment implements IPaymentItemOnCl
      * new request runs.
      */
     private void performReload(){
-        binding.reloadLayout.layout_2.setVisibility(View.GONE);
+        binding.reloadLayout.layout.setVisibility(View.GONE);
         binding.parentLayout.setVisibility(View.VISIBLE);
         // When false, the cached payment methods and addresses are cleared, so the presenter has
         // to fetch them again.
@@ -539,7 +539,7 @@ public class EciPaymentListFragment extends Fragment implements IPaymentItemOnCl
     @Override
     public void onPaymentsLoadError(int errorMessage) {
         hideLoading();
-        binding.reloadLayout.layout_2.setVisibility(View.VISIBLE);
+        binding.reloadLayout.layout.setVisibility(View.VISIBLE);
         binding.parentLayout.setVisibility(View.GONE);
         contentListener.showErrorMessage(errorMessage);
     }
@@ -559,7 +559,7 @@ public class EciPaymentListFragment extends Fragment implements IPaymentItemOnCl
     @Override
     public void onAddressesLoadError(int errorMessage) {
         hideLoading();
-        binding.reloadLayout.layout_2.setVisibility(View.VISIBLE);
+        binding.reloadLayout.layout.setVisibility(View.VISIBLE);
         binding.parentLayout.setVisibility(View.GONE);
         contentListener.showErrorMessage(errorMessage);
         this.addresses = new ArrayList<>();

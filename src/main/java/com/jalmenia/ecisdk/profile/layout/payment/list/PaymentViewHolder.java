@@ -80,7 +80,7 @@ public class PaymentViewHolder extends BaseViewHolder<PaymentMethodResponse> {
             binding.paymentDelete.setVisibility(View.GONE);
             // The position is read at click time, not bind time. It can be
             // RecyclerView.NO_POSITION (-1) if the row is no longer bound.
-            binding.layout_2.setOnClickListener(new View.OnClickListener() {
+            binding.layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     listener.onSelectedItemPressed(getAdapterPosition());
