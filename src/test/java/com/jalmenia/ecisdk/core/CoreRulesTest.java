@@ -18,6 +18,7 @@ import com.jalmenia.ecisdk.core.tools.adapters.BindingRecyclerViewAdapter;
 import com.jalmenia.ecisdk.core.tools.validator.RegisterValidator;
 import com.jalmenia.ecisdk.orders.layout.orderlist.OrderItemViewHolderBinder;
 import com.jalmenia.ecisdk.orders.responses.OrderResponse;
+import com.jalmenia.ecisdk.profile.layout.payment.list.EciPaymentListFragment;
 import com.jalmenia.ecisdk.profile.models.service.CustomerProfileNet;
 
 import org.junit.Test;
@@ -37,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 /**
- * The core rules the jobs rest on: server answers read by the library's own converter, phone
+ * The core rules the library rests on: server answers read by the library's own converter, phone
  * prefixes and way types, the Spanish id check, the list adapter and the form screen's options.
  */
 public class CoreRulesTest extends SdkTest {
@@ -95,7 +96,7 @@ public class CoreRulesTest extends SdkTest {
     @Test
     public void paymentListOptionsKeepTheirOwnKeys() {
         Bundle options = new Bundle();
-        options.putInt("mode", 1);
+        options.putInt("mode", EciPaymentListFragment.SELECTABLE_MODE);
         options.putBoolean("payment_method_send_to_create_card", true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SdkFormFocusActivity.class)
                 .putExtra("form_focus_fragment", SdkFormFocusActivity.FormFocusFragments.PaymentListFragment)

@@ -49,8 +49,8 @@ public class BaseCloudDataSource {
         return NetworkManagerImpl.getInstance(context).getRetrofitInstance().create(serviceClass);
     }
 
-    protected <S> S createService(Class<S> serviceClass, int seed) {
-        return NetworkManagerImpl.getInstance(context).getRetrofitInstance(seed).create(serviceClass);
+    protected <S> S createService(Class<S> serviceClass, int version) {
+        return NetworkManagerImpl.getInstance(context).getRetrofitInstance(version).create(serviceClass);
     }
 
     protected <S> S createNormalizerService(Class<S> serviceClass, String endpoint) {
@@ -133,8 +133,8 @@ public class BaseCloudDataSource {
                             //noinspection ConstantConditions
                             ErrorDetail errorDetail = new Gson().fromJson(response.errorBody().string(), ErrorDetail.class);
                             if (errorDetail != null && errorDetail.getErrors() != null) {
-                                for (com.jalmenia.ecisdk.core.models.Error error1 : errorDetail.getErrors()) {
-                                    ResponseCode subErrorCode = baseErrorCodes.findResponseCode(error1.getCode());
+                                for (com.jalmenia.ecisdk.core.models.Error bodyError : errorDetail.getErrors()) {
+                                    ResponseCode subErrorCode = baseErrorCodes.findResponseCode(bodyError.getCode());
                                     if (subErrorCode != null) {
                                         error = subErrorCode.getResponseDetail();
                                     }

@@ -47,11 +47,11 @@ class IncludeSearchView extends ConstraintLayout {
         LayoutInflater inflater = LayoutInflater.from(context);
 
         binding = IncludeSdkSearchBinding.inflate(inflater, this, true);
-        Typeface lightFront = ResourcesCompat.getFont(context, R.font.eci_font_light);
+        Typeface lightFont = ResourcesCompat.getFont(context, R.font.eci_font_light);
         // The query field is internal to the appcompat SearchView and reachable only by its
         // library id.
         TextView searchText = binding.searchView.findViewById(androidx.appcompat.R.id.search_src_text);
-        searchText.setTypeface(lightFront);
+        searchText.setTypeface(lightFont);
         binding.searchView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

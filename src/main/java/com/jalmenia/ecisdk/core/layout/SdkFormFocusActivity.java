@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -121,27 +122,27 @@ public class SdkFormFocusActivity extends AppCompatActivity implements ISdkFormF
 
                     case PaymentListFragment:
                         // Defaults used when no bundle was sent: mode 0 and all flags off.
-                        int mode = 0;
+                        int mode = EciPaymentListFragment.EDITABLE_MODE;
                         boolean useInitialCache = false;
-                        boolean canBeRemoved = false;
-                        boolean canBeChecked = false;
+                        boolean isFirstCard = false;
+                        boolean sendToCreateCard = false;
                         boolean isFromOneClick = false;
 
                         if (arguments != null) {
                             mode = arguments.getInt("mode");
                             useInitialCache = arguments.getBoolean("use_initial_cache", false);
-                            canBeRemoved = arguments.getBoolean("is_first_car", false);
-                            canBeChecked = arguments.getBoolean("payment_method_send_to_create_card", false);
+                            isFirstCard = arguments.getBoolean("is_first_car", false);
+                            sendToCreateCard = arguments.getBoolean("payment_method_send_to_create_card", false);
                             isFromOneClick = arguments.getBoolean("is_from_one_click", false);
                         }
-                        newFragment = EciPaymentListFragment.newInstance(mode, useInitialCache, canBeRemoved, canBeChecked, isFromOneClick);
+                        newFragment = EciPaymentListFragment.newInstance(mode, useInitialCache, isFirstCard, sendToCreateCard, isFromOneClick);
                         break;
                     case PaymentConfigurationFragment:
                         newFragment = EciPaymentsWelcomeFragment.newInstance();
                         break;
                     case AddressListFragment:
 
-                        int addressListMode = 0;
+                        int addressListMode = EciAddressListFragment.EDITABLE_MODE;
                         boolean forceInitialCache = false;
 
                         if (arguments != null) {
@@ -325,7 +326,7 @@ public class SdkFormFocusActivity extends AppCompatActivity implements ISdkFormF
     public void showErrorMessage(int messageResId) {
         // binding is null until onCreate sets the content view. A 0 id is an error with no
         // message of its own, so nothing is shown.
-        if (binding != null && messageResId != 0) {
+        if (binding != null && messageResId != ResourcesCompat.ID_NULL) {
             SnackbarUtils.makeErrorSnackbarSimple(binding.getRoot(), getString(messageResId)).show();
         }
     }

@@ -15,7 +15,7 @@ public interface INetworkManager {
     /**
      * For the base URL of that API version (EndPointFactory.getBaseUrl(context, version)).
      */
-    Retrofit getRetrofitInstance(int priority);
+    Retrofit getRetrofitInstance(int version);
 
     Retrofit getRetrofitInstance(String baseUrl, String user, String password);
 

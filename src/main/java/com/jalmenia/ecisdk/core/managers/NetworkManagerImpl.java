@@ -50,11 +50,11 @@ public class NetworkManagerImpl implements INetworkManager {
     private static INetworkManager sNetworkManager;
     private Context context;
     private Retrofit mRetrofit;
-    private ArrayList<String> mResquestsLog;
+    private ArrayList<String> mRequestsLog;
 
     private NetworkManagerImpl(Context context) {
         this.context = context;
-        if (BuildConfig.DEBUG) mResquestsLog = new ArrayList<>();
+        if (BuildConfig.DEBUG) mRequestsLog = new ArrayList<>();
     }
 
     public static synchronized INetworkManager getInstance(Context context) {
@@ -64,8 +64,8 @@ public class NetworkManagerImpl implements INetworkManager {
         return sNetworkManager;
     }
 
-    public ArrayList<String> getResquestsLog() {
-        return this.mResquestsLog;
+    public ArrayList<String> getRequestsLog() {
+        return this.mRequestsLog;
     }
 
 
@@ -75,8 +75,8 @@ public class NetworkManagerImpl implements INetworkManager {
     }
 
     @Override
-    public Retrofit getRetrofitInstance(int priority) {
-        return getRetrofitInstance(EndPointFactory.getBaseUrl(context, priority), "YOUR_USERNAME", "YOUR_PASSWORD");
+    public Retrofit getRetrofitInstance(int version) {
+        return getRetrofitInstance(EndPointFactory.getBaseUrl(context, version), "YOUR_USERNAME", "YOUR_PASSWORD");
     }
 
     @Override
@@ -88,13 +88,13 @@ public class NetworkManagerImpl implements INetworkManager {
                     @Override
                     public void log(String message) {
                         Platform.get().log(Platform.INFO, message, null);
-                        mResquestsLog.add(message);
+                        mRequestsLog.add(message);
                     }
                 });
                 interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             }
 
-            OkHttpClient.Builder client = getUnsafeOkHttpClientBuilder(user, password)
+            OkHttpClient.Builder client = getOkHttpClientBuilder(user, password)
                     .addNetworkInterceptor(new NetworkInterceptorImpl(context))
                     .addInterceptor(new ECIHeaderInterceptorImpl(context));
 
@@ -129,7 +129,7 @@ public class NetworkManagerImpl implements INetworkManager {
                     @Override
                     public void log(String message) {
                         Platform.get().log(Platform.INFO, message, null);
-                        mResquestsLog.add(message);
+                        mRequestsLog.add(message);
                     }
                 });
                 interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
@@ -163,7 +163,7 @@ public class NetworkManagerImpl implements INetworkManager {
     }
 
 
-    public OkHttpClient.Builder getUnsafeOkHttpClientBuilder(final String user, final String password) {
+    public OkHttpClient.Builder getOkHttpClientBuilder(final String user, final String password) {
         try {
             // Certificates are checked by the platform's default trust manager.
             TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());

@@ -51,19 +51,19 @@ public class PortugalPostalCode implements Comparable<String> {
 
     @Override
     public int compareTo(String pc) {
-        String sutringStart = this.first + this.start;
-        String sutringFinish = this.first + this.finish;
+        String rangeStart = this.first + this.start;
+        String rangeFinish = this.first + this.finish;
 
-        int isntartToPostalCode = Integer.valueOf(sutringStart).compareTo(Integer.valueOf(pc));
-        int isfinishToPostalCode = Integer.valueOf(sutringFinish).compareTo(Integer.valueOf(pc));
+        int startComparison = Integer.valueOf(rangeStart).compareTo(Integer.valueOf(pc));
+        int finishComparison = Integer.valueOf(rangeFinish).compareTo(Integer.valueOf(pc));
 
 
-        if (isntartToPostalCode <= 0 && isfinishToPostalCode >= 0) {
+        if (startComparison <= 0 && finishComparison >= 0) {
             return 0;
-        } else if (isntartToPostalCode < 0) {
-            return isntartToPostalCode;
+        } else if (startComparison < 0) {
+            return startComparison;
         } else {
-            return isfinishToPostalCode;
+            return finishComparison;
         }
 
     }

@@ -18,10 +18,10 @@ public enum WayType implements ICustomSpinnerAdapterItemListener {
         return wayName;
     }
 
-    public WayType fillWayName(Context context, Prefix locale) {
+    public WayType fillWayName(Context context, Prefix prefix) {
         Resources resources = context.getResources();
         try {
-            String resName = resources.getString(R.string.way_type_prefix) + this.name().toLowerCase() + "_" + locale.name().toLowerCase();
+            String resName = resources.getString(R.string.way_type_prefix) + this.name().toLowerCase() + "_" + prefix.name().toLowerCase();
             wayName = resources.getString(resources.getIdentifier(resName, "string", context.getPackageName()));
             return this;
         } catch (Resources.NotFoundException e) {
@@ -39,8 +39,8 @@ public enum WayType implements ICustomSpinnerAdapterItemListener {
         int i = 0;
         boolean exists;
         do {
-            WayType stateType = WayType.values()[i];
-            exists = stateType.name().equals(name);
+            WayType wayType = WayType.values()[i];
+            exists = wayType.name().equals(name);
             i++;
         } while (!exists && i < WayType.values().length);
         return exists ? WayType.values()[i - 1] : null;

@@ -42,13 +42,13 @@ public class BindingRecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHol
      * first if this class already exists as them
      */
     @SuppressWarnings("unchecked")
-	private void registerViewHolderBinder(BaseViewHolderBinder viewHolder) {
-        Class type = viewHolder.getType();
+	private void registerViewHolderBinder(BaseViewHolderBinder binder) {
+        Class type = binder.getType();
         // A second binder for an already registered type is ignored; the first one registered
         // keeps rendering that type.
         if (!this.itemTypes.contains(type)) {
             this.itemTypes.add(type);
-            this.viewHolderBinders.put(itemTypes.indexOf(type), viewHolder);
+            this.viewHolderBinders.put(itemTypes.indexOf(type), binder);
         }
     }
 

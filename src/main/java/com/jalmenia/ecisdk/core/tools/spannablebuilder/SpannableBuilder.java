@@ -19,13 +19,13 @@ import com.jalmenia.ecisdk.core.tools.CustomClickableSpan;
 public class SpannableBuilder {
 
     private Context context;
-    private String initialSting;
+    private String initialString;
     private Spannable spannableText;
 
     public SpannableBuilder(Context context, String text){
         this.context = context;
-        initialSting = text;
-        spannableText = new SpannableString(initialSting);
+        initialString = text;
+        spannableText = new SpannableString(initialString);
     }
 
     public SpannableBuilder createLink(String clickableText, IEciSpannableClickListener listener) {
@@ -36,16 +36,16 @@ public class SpannableBuilder {
             public void onClick(View widget) {
                 listener.onClick();
             }
-        }, initialSting.indexOf(clickableText), initialSting.indexOf(clickableText) + clickableText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.grey_dark)), initialSting.indexOf(clickableText), initialSting.indexOf(clickableText) + clickableText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableText.setSpan(new UnderlineSpan(), initialSting.indexOf(clickableText), initialSting.indexOf(clickableText) + clickableText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, initialString.indexOf(clickableText), initialString.indexOf(clickableText) + clickableText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.grey_dark)), initialString.indexOf(clickableText), initialString.indexOf(clickableText) + clickableText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableText.setSpan(new UnderlineSpan(), initialString.indexOf(clickableText), initialString.indexOf(clickableText) + clickableText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         return this;
     }
 
     public SpannableBuilder createBold(String boldText){
         // Only a black foreground colour span is applied here.
-        spannableText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, android.R.color.black)), initialSting.indexOf(boldText), initialSting.indexOf(boldText) + boldText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, android.R.color.black)), initialString.indexOf(boldText), initialString.indexOf(boldText) + boldText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         return this;
     }

@@ -121,8 +121,7 @@ public class BaseValidator {
     public static boolean validateEmail(String email) {
         if (email != null) {
             email = StringUtils.removeTrailingSpaces(email);
-            String pattern = EMAIL_REGEX;
-            return Pattern.compile(pattern).matcher(email).matches();
+            return Pattern.compile(EMAIL_REGEX).matcher(email).matches();
         }
         return false;
     }
@@ -161,11 +160,11 @@ public class BaseValidator {
     public static boolean validateYears18(Calendar dateCalendar) {
         Calendar now = Calendar.getInstance();
         // Zero or negative means the date is now or in the future, which is never valid.
-        long now2 = now.getTimeInMillis() - dateCalendar.getTimeInMillis();
+        long millisSinceDate = now.getTimeInMillis() - dateCalendar.getTimeInMillis();
         // Valid once 18 full years have passed since the given date
         Calendar ageCalendar = (Calendar) dateCalendar.clone();
         ageCalendar.add(Calendar.YEAR, 18);
         // Passes on the 18th anniversary itself, since ageCalendar must not be after now.
-        return !(now2 <= 0) && !ageCalendar.after(now);
+        return !(millisSinceDate <= 0) && !ageCalendar.after(now);
     }
 }

@@ -173,16 +173,16 @@ public class RegisterValidator extends BaseValidator {
                 idNumber = "XYZ".indexOf(idNumber.charAt(0)) + idNumber.substring(1);
             }
 
-            Matcher DNINumber = Pattern.compile(DNI_REGEX).matcher(idNumber);
+            Matcher dniMatcher = Pattern.compile(DNI_REGEX).matcher(idNumber);
 
-            if (DNINumber.matches()) {
-                String letter = DNINumber.group(2);
-                int literal = Integer.parseInt(DNINumber.group(1));
+            if (dniMatcher.matches()) {
+                String letter = dniMatcher.group(2);
+                int letterIndex = Integer.parseInt(dniMatcher.group(1));
                 // The control letter is DNI_END_CHARS at number mod 23; 12345678 % 23 = 14, giving
                 // 'Z', so "12345678Z" passes.
-                literal = literal % 23;
+                letterIndex = letterIndex % 23;
                 // The comparison ignores case, matching the lower-case letters the patterns allow.
-                if (!DNI_END_CHARS.substring(literal, literal + 1).equalsIgnoreCase(letter)) {
+                if (!DNI_END_CHARS.substring(letterIndex, letterIndex + 1).equalsIgnoreCase(letter)) {
                     throw new InvalidParameterException(INVALID_ID_NUMBER_ERROR_MESSAGE);
                 } else {
                     return idType;
