@@ -29,7 +29,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs O1 and O2 through ECISDK.orders as the example wires it, against the stand-in server.
+ * Order pages and order detail through ECISDK.orders as the example wires it, against the
+ * stand-in server.
  */
 public class EciOrdersTest extends SdkTest {
 

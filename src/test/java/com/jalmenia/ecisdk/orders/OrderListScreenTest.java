@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job O3: the order list in SdkFormFocusActivity, started as a host app starts it, against the
+ * The order list in SdkFormFocusActivity, started as a host app starts it, against the
  * stand-in server.
  */
 public class OrderListScreenTest extends SdkTest {

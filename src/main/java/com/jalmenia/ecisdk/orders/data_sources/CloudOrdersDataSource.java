@@ -17,8 +17,6 @@ import com.jalmenia.ecisdk.orders.models.OrdersResponseNet;
 import com.jalmenia.ecisdk.orders.models.mappers.OrderDetailResponseMapper;
 import com.jalmenia.ecisdk.orders.models.mappers.OrdersResponseMapper;
 import com.jalmenia.ecisdk.orders.requests.OrderRequest;
-import com.jalmenia.ecisdk.orders.responses.OrderDetailResponse;
-import com.jalmenia.ecisdk.orders.responses.OrdersResponse;
 import com.jalmenia.ecisdk.orders.services.IGetCustomerOrdersService;
 import com.jalmenia.ecisdk.orders.services.IGetOrderDetailService;
 
@@ -55,8 +53,7 @@ public class CloudOrdersDataSource extends BaseCloudDataSource implements IOrder
         executeCall(call, new GetOrdersErrorCodes(), new ICloudDataSourceBaseCallback<OrdersResponseNet, GetOrdersErrors>() {
             @Override
             public void onSuccess(OrdersResponseNet net, GetOrdersErrors errors, Headers headers) {
-                OrdersResponse orders = OrdersResponseMapper.ordersNetToDomain(net);
-                callback.onSuccess(orders);
+                callback.onSuccess(OrdersResponseMapper.ordersNetToDomain(net));
             }
 
             @Override
@@ -79,9 +76,7 @@ public class CloudOrdersDataSource extends BaseCloudDataSource implements IOrder
         executeCall(call, new GetOrderDetailErrorCodes(), new ICloudDataSourceBaseCallback<OrderDetailNet, GetOrderDetailErrors>() {
             @Override
             public void onSuccess(OrderDetailNet net, GetOrderDetailErrors errors, Headers headers) {
-                OrderDetailResponse orderDetailResponse =
-                        OrderDetailResponseMapper.orderDetailNetToDomain(net);
-                callBack.onSuccess(orderDetailResponse);
+                callBack.onSuccess(OrderDetailResponseMapper.orderDetailNetToDomain(net));
             }
 
             @Override

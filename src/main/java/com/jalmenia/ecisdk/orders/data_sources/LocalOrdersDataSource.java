@@ -47,9 +47,9 @@ public class LocalOrdersDataSource implements IOrdersDataSource {
                 // Operations are numbered from 1 and each also gets the list size. Three
                 // operations become "1", "2" and "3", each with total "3".
                 int indexOperation = 1;
-                for (OperationDetailData detailData1: detailData.getOperations()) {
-                    detailData1.setOperationNumber(Integer.toString(indexOperation));
-                    detailData1.setTotalOperations(Integer.toString(detailData.getOperations().size()));
+                for (OperationDetailData operationDetailData: detailData.getOperations()) {
+                    operationDetailData.setOperationNumber(Integer.toString(indexOperation));
+                    operationDetailData.setTotalOperations(Integer.toString(detailData.getOperations().size()));
                     indexOperation ++;
                 }
                 callback.onSuccess(null);

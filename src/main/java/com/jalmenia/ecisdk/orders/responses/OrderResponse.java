@@ -38,7 +38,7 @@ public class OrderResponse {
 
         private String identifier;
         private Map<String, Object> otherIds;
-        private String pricing;
+        private String cost;
         private Date dateOfOrder;
         private String imageUrl;
 
@@ -48,24 +48,24 @@ public class OrderResponse {
         }
 
         // Formats total plus shipping as a euro amount; missing parts count as zero
-        public OrderResponseBuilder setPricing(Map<String, Object> pricingList) {
+        public OrderResponseBuilder setPricing(Map<String, Object> pricing) {
 
             double total = 0;
             double shipping = 0;
 
             // Values must be boxed Doubles. An Integer under "total" or "shipping" throws
             // ClassCastException, and a null value throws NullPointerException on unboxing.
-            if (pricingList.containsKey("total")) {
-                total = (double)pricingList.get("total");
+            if (pricing.containsKey("total")) {
+                total = (double)pricing.get("total");
             }
 
-            if (pricingList.containsKey("shipping")) {
-                shipping = (double)pricingList.get("shipping");
+            if (pricing.containsKey("shipping")) {
+                shipping = (double)pricing.get("shipping");
             }
 
             // For example, total 19.9 and shipping 3.5 give "23.40 €". String.format uses the
             // default locale, so a Spanish locale prints "23,40 €".
-            this.pricing = String.format("%.2f", total + shipping) + " \u20ac";
+            this.cost = String.format("%.2f", total + shipping) + " \u20ac";
 
             return this;
         }
@@ -88,8 +88,8 @@ public class OrderResponse {
 
             OrderResponse orderResponse = new OrderResponse();
             orderResponse.identifier = identifier;
-            // The builder's pricing text becomes the response's cost.
-            orderResponse.cost = pricing;
+            // The formatted pricing becomes the response's cost.
+            orderResponse.cost = cost;
             orderResponse.dateOfOrder = dateOfOrder;
             orderResponse.imageUrl = imageUrl;
             orderResponse.otherIds = otherIds;

@@ -45,10 +45,10 @@ public class OrderItemViewHolder extends BaseViewHolder<OrderResponse> {
         Locale locale = Locale.getDefault();
         // When the device country is es or pt, the device locale is kept. Otherwise an SDK locale
         // of es or pt replaces it for the date format.
-        boolean needToUseEspanolLocale = locale.getCountry().equals("es") || locale.getCountry().equals("pt");
-        if (ECISDK.locale.name().equals(LocaleECI.es.name()) && !needToUseEspanolLocale) {
+        boolean isDeviceCountryEsOrPt = locale.getCountry().equals("es") || locale.getCountry().equals("pt");
+        if (ECISDK.locale.name().equals(LocaleECI.es.name()) && !isDeviceCountryEsOrPt) {
             locale = new Locale("es");
-        } else if (ECISDK.locale.name().equals(LocaleECI.pt.name()) && !needToUseEspanolLocale) {
+        } else if (ECISDK.locale.name().equals(LocaleECI.pt.name()) && !isDeviceCountryEsOrPt) {
             locale = new Locale("pt");
         }
         // The order's hour (0–23) is the plural quantity for date_pattern. The pattern can

@@ -66,7 +66,7 @@ public class OrderListFragment extends Fragment implements IBaseView, IOrderItem
         binding.auxSearchView.searchView.setQueryHint("Buscar");
         binding.auxSearchView.searchView.onActionViewCollapsed();
         binding.auxSearchView.searchView.setIconifiedByDefault(false);
-        TextView searchTextView = (TextView) binding.auxSearchView.searchView.findViewById(androidx.appcompat.R.id.search_src_text);
+        TextView searchTextView = binding.auxSearchView.searchView.findViewById(androidx.appcompat.R.id.search_src_text);
         searchTextView.setTypeface(ResourcesCompat.getFont(getContext(), R.font.eci_font_light));
         binding.auxSearchView.searchView.setOnQueryTextListener(this);
         // The adapter outlives the view when the view is recreated. Only the first view creation

@@ -11,7 +11,6 @@ import com.jalmenia.ecisdk.orders.responses.OrderDetailResponse;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -45,8 +44,7 @@ public class OrderDetailResponseMapper {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
             format.setTimeZone(TimeZone.getTimeZone("UTC"));
 
-            Date date = format.parse(orderDetail.getDateOfOrder());
-            builder.setDateOfOrder(date);
+            builder.setDateOfOrder(format.parse(orderDetail.getDateOfOrder()));
         } catch (ParseException e) {
             // an unparseable date leaves the order date unset
         }

@@ -8,7 +8,6 @@ import com.jalmenia.ecisdk.orders.responses.OrdersResponse;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -55,8 +54,7 @@ public class OrdersResponseMapper {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
             format.setTimeZone(TimeZone.getTimeZone("UTC"));
 
-            Date date = format.parse(orderNet.getDateOfOrder());
-            builder.setDateOfOrder(date);
+            builder.setDateOfOrder(format.parse(orderNet.getDateOfOrder()));
         } catch (ParseException e) {
             // an unparseable date leaves the order date unset
         }
