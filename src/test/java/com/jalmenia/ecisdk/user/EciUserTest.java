@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * Job U1 through ECISDK.user as the example wires it: the user's lists come from the local data
+ * Through ECISDK.user as the example wires it: the user's lists come from the local data
  * source once the customer has a session.
  */
 public class EciUserTest extends SdkTest {

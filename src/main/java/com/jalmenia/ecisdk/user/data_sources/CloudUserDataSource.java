@@ -10,33 +10,33 @@ import com.jalmenia.ecisdk.user.models.BrandData;
 import java.util.List;
 
 /**
- * Each operation is keyed by userId and answers only through the callback passed in, since every
- * method returns void. setBrands takes its brand list after the callback.
+ * Each operation is keyed by the access token and answers only through the callback passed in,
+ * since every method returns void. setBrands takes its brand list after the callback.
  */
 public class CloudUserDataSource implements IUserDataSource {
 
     @Override
-    public void getPromos(String userId, IGetPromosCallback callback) {
+    public void getPromos(String accessToken, IGetPromosCallback callback) {
 
     }
 
     @Override
-    public void getFavorites(String userId, IGetFavoritesCallback callback) {
+    public void getFavorites(String accessToken, IGetFavoritesCallback callback) {
 
     }
 
     @Override
-    public void getNotifications(String userId, IGetNotificationsCallback callback) {
+    public void getNotifications(String accessToken, IGetNotificationsCallback callback) {
 
     }
 
     @Override
-    public void getBrands(String userId, IGetBrandsCallback callback) {
+    public void getBrands(String accessToken, IGetBrandsCallback callback) {
 
     }
 
     @Override
-    public void setBrands(String userId, ISetBrandsCallback callback, List<BrandData> brands) {
+    public void setBrands(String accessToken, ISetBrandsCallback callback, List<BrandData> brands) {
 
     }
 }

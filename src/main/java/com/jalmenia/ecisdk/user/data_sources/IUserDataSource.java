@@ -14,13 +14,13 @@ import java.util.List;
  * token; results arrive only through the callbacks.
  */
 public interface IUserDataSource {
-    void getPromos(String userId, IGetPromosCallback callback);
+    void getPromos(String accessToken, IGetPromosCallback callback);
 
-    void getFavorites(String userId, IGetFavoritesCallback callback);
+    void getFavorites(String accessToken, IGetFavoritesCallback callback);
 
-    void getNotifications(String userId, IGetNotificationsCallback callback);
+    void getNotifications(String accessToken, IGetNotificationsCallback callback);
 
-    void getBrands(String userId, IGetBrandsCallback callback);
+    void getBrands(String accessToken, IGetBrandsCallback callback);
 
-    void setBrands(String userId, ISetBrandsCallback callback, List<BrandData> brands);
+    void setBrands(String accessToken, ISetBrandsCallback callback, List<BrandData> brands);
 }

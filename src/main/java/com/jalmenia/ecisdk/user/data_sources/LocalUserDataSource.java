@@ -319,13 +319,13 @@ public class LocalUserDataSource implements IUserDataSource {
      * @param callback the callback to run on success
      */
     @Override
-    public void getPromos(String userId, IGetPromosCallback callback) {
+    public void getPromos(String accessToken, IGetPromosCallback callback) {
 
-        // userId is ignored, so every user gets the same promos. The callback runs on the calling
-        // thread before this method returns, and onSuccess is the only callback method called. A
-        // new Gson and a new PromosData are built on every call, so changing one result does not
-        // affect the next. If the JSON could not be parsed, fromJson would throw on the caller's
-        // thread instead of reporting through the callback. A null callback causes a
+        // accessToken is ignored, so every user gets the same promos. The callback runs on the
+        // calling thread before this method returns, and onSuccess is the only callback method
+        // called. A new Gson and a new PromosData are built on every call, so changing one result
+        // does not affect the next. If the JSON could not be parsed, fromJson would throw on the
+        // caller's thread instead of reporting through the callback. A null callback causes a
         // NullPointerException.
         callback.onSuccess(new Gson().fromJson(PROMOS_JSON, PromosData.class));
     }
@@ -336,8 +336,8 @@ public class LocalUserDataSource implements IUserDataSource {
      * @param callback the callback to run on success
      */
     @Override
-    public void getFavorites(String userId, IGetFavoritesCallback callback) {
-        // The same rules apply as for getPromos. userId is ignored, the callback runs
+    public void getFavorites(String accessToken, IGetFavoritesCallback callback) {
+        // The same rules apply as for getPromos. accessToken is ignored, the callback runs
         // synchronously, and each call returns a newly parsed FavoritesData.
         callback.onSuccess(new Gson().fromJson(FAVORITE_JSON, FavoritesData.class));
     }
@@ -348,9 +348,9 @@ public class LocalUserDataSource implements IUserDataSource {
      * @param callback the callback to run on success
      */
     @Override
-    public void getBrands(String userId, IGetBrandsCallback callback) {
-        // userId is ignored, and every call parses BRAND_JSON again. This means brands passed to
-        // setBrands never appear here. Only the statuses written in the constant come back.
+    public void getBrands(String accessToken, IGetBrandsCallback callback) {
+        // accessToken is ignored, and every call parses BRAND_JSON again. This means brands passed
+        // to setBrands never appear here. Only the statuses written in the constant come back.
         callback.onSuccess(new Gson().fromJson(BRAND_JSON, BrandsData.class));
     }
 
@@ -360,9 +360,9 @@ public class LocalUserDataSource implements IUserDataSource {
      * @param callback the callback to run on success
      */
     @Override
-    public void getNotifications(String userId, IGetNotificationsCallback callback) {
-        // userId is ignored. Each call parses the notifications again, so a "read" flag changed on
-        // a returned object resets to its value in the constant on the next call.
+    public void getNotifications(String accessToken, IGetNotificationsCallback callback) {
+        // accessToken is ignored. Each call parses the notifications again, so a "read" flag
+        // changed on a returned object resets to its value in the constant on the next call.
         callback.onSuccess(new Gson().fromJson(NOTIFICATION_JSON, NotificationsData.class));
     }
 
@@ -373,10 +373,10 @@ public class LocalUserDataSource implements IUserDataSource {
      * @param brands   the list to store
      */
     @Override
-    public void setBrands(String userId, ISetBrandsCallback callback, List<BrandData> brands) {
-        // The brand list and userId are discarded, and success is reported synchronously whatever
-        // they hold, including null or an empty list. A caller that reads back with getBrands will
-        // not see the change.
+    public void setBrands(String accessToken, ISetBrandsCallback callback, List<BrandData> brands) {
+        // The brand list and accessToken are discarded, and success is reported synchronously
+        // whatever they hold, including null or an empty list. A caller that reads back with
+        // getBrands will not see the change.
         callback.onSuccess();
     }
 }
