@@ -60,7 +60,7 @@ public class LoginResponse implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // This order defines the layout that the Parcel constructor reads back.
         parcel.writeString(this.accessToken);
         parcel.writeString(this.givenName);
