@@ -59,8 +59,8 @@ public class EciAccess {
     /**
      * Launch EciAccessActivity for result.
      *
-     * @requestCode requestCode request code for the result.
-     * @requestCode activity Activity making the call.
+     * @param requestCode request code for the result.
+     * @param activity Activity making the call.
      */
     public void startEciAccessActivityForResult( int requestCode, Activity activity) {
         // A null activity makes this a no-op, so nothing is started and no result arrives for the
